@@ -1,0 +1,7 @@
+package com.obteto.adapter.pdfbox;
+
+/**
+ * Empty package-private marker interface with no methods.
+ */
+interface AdapterMarker {
+}

@@ -1,0 +1,62 @@
+package com.obteto.adapter.pdfbox;
+
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.filter.region.PageRegion;
+import com.obteto.internal.spi.PageImageRenderer;
+import com.obteto.messages.GeneralIOExceptionRenderPageMessage;
+import com.obteto.messages.ImageRegionValuesMessage;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+/**
+ * One renderer per document. Both methods are synchronized on this instance, so renders run one at
+ * a time.
+ */
+public class PageRenderer implements PageImageRenderer {
+
+	private PDFRenderer renderer;
+
+	public PageRenderer(PDDocument document) {
+		renderer = new PDFRenderer(document);
+	}
+
+	/**
+	 * The index is zero-based. The default renderImage scale is 1, so one pixel equals one point.
+	 */
+	synchronized public BufferedImage renderPage(int index) {
+		try {
+			BufferedImage renderImage;
+			BufferedImage image = renderer.renderImage(index);
+			renderImage = image;
+			return renderImage;
+		} catch (IOException e) {
+			GeneralIOExceptionRenderPageMessage message = new GeneralIOExceptionRenderPageMessage(e);
+			throw new ObteToValidationException(message);
+		}
+	}
+
+	/**
+	 * At scale 1, region points map directly to pixels. For example, a left of 72 and a width of
+	 * 144 crops pixel columns 72 to 215. Any failure, including a region outside the page, is
+	 * reported as ImageRegionValuesMessage.
+	 */
+	synchronized public BufferedImage renderRegion(int pageIndex, PageRegion region) {
+		try {
+			BufferedImage pageImage = renderPage(pageIndex);
+			BufferedImage subimage = pageImage.getSubimage(
+					region.getLeftXInPoints(),
+					region.getUpperYInPoints(), 
+					region.getWidthInPoints(),
+					region.getHeightInPoints());
+			return subimage;
+		} catch (Exception e) {
+			ImageRegionValuesMessage message = new ImageRegionValuesMessage(e);
+			throw new ObteToValidationException(message);
+		}
+	}
+
+}

@@ -1,0 +1,76 @@
+package com.obteto.adapter.pdfbox;
+
+import com.obteto.internal.spi.DocumentPermissions;
+
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
+
+public class PermissionsAdapter implements DocumentPermissions {
+
+	private AccessPermission permissions;
+
+	public PermissionsAdapter(AccessPermission permissions) {
+		this.permissions = permissions;
+	}
+
+	/**
+	 * Returns the raw permission bits as PDFBox stores them.
+	 */
+	public int getValue() {
+		return permissions.getPermissionBytes();
+	}
+
+	public boolean canExtractForAccessibility() {
+		return permissions.canExtractForAccessibility();
+	}
+
+	public boolean canAssembleDocument() {
+		return permissions.canAssembleDocument();
+	}
+
+	public boolean canExtractContent() {
+		return permissions.canExtractContent();
+	}
+
+	public boolean canFillInForm() {
+		return permissions.canFillInForm();
+	}
+
+	public boolean canModifyAnnotations() {
+		return permissions.canModifyAnnotations();
+	}
+
+	public boolean canModify() {
+		return permissions.canModify();
+	}
+
+	/**
+	 * True only when printing is allowed and the degraded flag is set. Without print permission it
+	 * is always false.
+	 */
+	public boolean canPrintDegradedOnly() {
+		boolean degraded = permissions.canPrintDegraded();
+		boolean canPrintAtAll = permissions.canPrint();
+		if (canPrintAtAll && degraded) {
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Needs print permission with the degraded flag clear. If printing is denied, this method and
+	 * canPrintDegradedOnly both return false.
+	 */
+	public boolean canPrintFullQuality() {
+		boolean degraded = permissions.canPrintDegraded();
+		boolean canPrintAtAll = permissions.canPrint();
+		if (canPrintAtAll && !degraded) {
+			return true;
+		}
+		return false;
+	}
+
+	public boolean isOwnerPermission() {
+		return permissions.isOwnerPermission();
+	}
+
+}

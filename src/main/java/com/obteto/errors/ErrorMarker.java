@@ -1,0 +1,7 @@
+package com.obteto.errors;
+
+/**
+ * Empty package-private marker interface with no methods.
+ */
+interface ErrorMarker {
+}

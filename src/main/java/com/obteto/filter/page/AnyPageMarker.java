@@ -1,0 +1,7 @@
+package com.obteto.filter.page;
+
+/*
+ * Marker Interface.
+ */
+public interface AnyPageMarker {
+}

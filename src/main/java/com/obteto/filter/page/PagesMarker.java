@@ -1,0 +1,4 @@
+package com.obteto.filter.page;
+
+/* package */interface PagesMarker {
+}

@@ -1,0 +1,4 @@
+package com.obteto.filter.region;
+
+/* package */interface RegionMarker {
+}

@@ -1,0 +1,7 @@
+package com.obteto.internal.util;
+
+/**
+ * Package-private and empty; implementing it adds no members.
+ */
+interface UtilityMarker {
+}

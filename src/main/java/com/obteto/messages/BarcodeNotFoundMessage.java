@@ -1,0 +1,16 @@
+package com.obteto.messages;
+
+import obfuscated.Generated;
+
+@Generated
+public class BarcodeNotFoundMessage extends SingleDocumentMessage
+{
+
+    public BarcodeNotFoundMessage(String documentName, int nextInstance)
+    {
+        super(BarcodeNotFoundMessage.class, documentName);
+
+        addParam(nextInstance + "");
+    }
+
+}

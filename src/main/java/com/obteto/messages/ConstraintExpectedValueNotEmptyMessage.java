@@ -1,0 +1,16 @@
+package com.obteto.messages;
+
+import obfuscated.Generated;
+
+@Generated
+public class ConstraintExpectedValueNotEmptyMessage extends
+AbstractObteToMessage {
+
+	public ConstraintExpectedValueNotEmptyMessage(final String region,
+			final String expectedValue) {
+		super(ConstraintExpectedValueEmptyMessage.class);
+		addParam(region);
+		addParam(expectedValue);
+	}
+
+}

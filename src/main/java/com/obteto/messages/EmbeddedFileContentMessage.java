@@ -1,0 +1,16 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.Generated;
+
+@Generated
+public class EmbeddedFileContentMessage extends SingleDocumentMessage {
+
+	public EmbeddedFileContentMessage(final IDocument document,
+			final String contentInfo) {
+		super(EmbeddedFileContentMessage.class, document);
+		addParam(abbreviate(contentInfo));
+	}
+
+}

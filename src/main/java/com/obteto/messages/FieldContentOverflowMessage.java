@@ -1,0 +1,24 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+import com.obteto.internal.util.PageNumberList;
+import com.obteto.internal.util.PlainTextDiff;
+
+import obfuscated.Generated;
+
+@Generated
+public class FieldContentOverflowMessage extends SingleDocumentMessage {
+
+	public FieldContentOverflowMessage(final IDocument a, final String fieldName,
+			final PageNumberList pages, final String fieldContent, final String text) {
+		super(FieldContentOverflowMessage.class, a);
+		addParam(fieldName);
+		addParam(pages.toString());
+		final PlainTextDiff diff = new PlainTextDiff(fieldContent, text);
+		final String s1 = diff.getOriginalText();
+		final String s2 = diff.getModifiedText();
+		addParam(s1);
+		addParam(s2);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+
+import java.util.Vector;
+
+import obfuscated.Generated;
+
+@Generated
+public class FieldDuplicateNameMessage extends SingleDocumentMessage {
+
+	public FieldDuplicateNameMessage(final IDocument document, final Vector duplicateFilenames) {
+		super(FieldDuplicateNameMessage.class, document);
+		addParam(duplicateFilenames.toString());
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.Generated;
+
+@Generated
+public class FieldSignatureReasonMessage extends SingleDocumentMessage {
+  public FieldSignatureReasonMessage(IDocument document, String fieldName, String reason, String expectedSignatureReason) {
+    super(FieldSignatureReasonMessage.class, document);
+    this.addParam(fieldName);
+    this.addParam(reason);
+    this.addParam(expectedSignatureReason);
+  }
+}

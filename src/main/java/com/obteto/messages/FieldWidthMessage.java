@@ -1,0 +1,15 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.Generated;
+
+@Generated
+public class FieldWidthMessage extends SingleDocumentMessage {
+  public FieldWidthMessage(IDocument document, String fieldName, int width, String expected) {
+    super(FieldWidthMessage.class, document);
+    this.addParam(fieldName);
+    this.addParam(new StringBuilder().append(width).toString());
+    this.addParam(expected);
+  }
+}

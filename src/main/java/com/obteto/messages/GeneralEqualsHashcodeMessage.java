@@ -1,0 +1,10 @@
+package com.obteto.messages;
+
+import obfuscated.Generated;
+
+@Generated
+public class GeneralEqualsHashcodeMessage extends AbstractObteToMessage {
+  public GeneralEqualsHashcodeMessage() {
+    super(GeneralEqualsHashcodeMessage.class);
+  }
+}

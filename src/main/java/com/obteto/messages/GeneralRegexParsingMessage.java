@@ -1,0 +1,12 @@
+package com.obteto.messages;
+
+import obfuscated.Generated;
+
+@Generated
+public class GeneralRegexParsingMessage extends AbstractObteToMessage {
+	public GeneralRegexParsingMessage(String pattern, String item) {
+		super(GeneralRegexParsingMessage.class);
+		addParam(pattern);
+		addParam(item);
+	}
+}

@@ -1,0 +1,10 @@
+package com.obteto.messages;
+
+import obfuscated.Generated;
+
+@Generated
+public class InvalidArgumentEmptyArrayMessage extends AbstractObteToMessage {
+	public InvalidArgumentEmptyArrayMessage() {
+		super(InvalidArgumentEmptyArrayMessage.class);
+	}
+}

@@ -1,0 +1,10 @@
+package com.obteto.messages;
+
+import obfuscated.Generated;
+
+@Generated
+public class InvalidArgumentParameterNullMessage extends AbstractObteToMessage {
+	public InvalidArgumentParameterNullMessage() {
+		super(InvalidArgumentParameterNullMessage.class);
+	}
+}

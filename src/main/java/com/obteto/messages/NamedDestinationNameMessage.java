@@ -1,0 +1,13 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.Generated;
+
+@Generated
+public class NamedDestinationNameMessage extends SingleDocumentMessage {
+	public NamedDestinationNameMessage(IDocument doc, String message) {
+		super(NamedDestinationNameMessage.class, doc);
+		addParam(message);
+	}
+}

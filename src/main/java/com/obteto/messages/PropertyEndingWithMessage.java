@@ -1,0 +1,18 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.Generated;
+
+@Generated
+public class PropertyEndingWithMessage extends SingleDocumentMessage {
+
+  public PropertyEndingWithMessage(IDocument doc, String property,
+          String actual, String expected) {
+    super(PropertyEndingWithMessage.class, doc);
+    addParam(property);
+    addParam(actual);
+    addParam(expected);
+  }
+
+}

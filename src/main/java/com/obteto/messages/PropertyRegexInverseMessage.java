@@ -1,0 +1,18 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.Generated;
+
+@Generated
+public class PropertyRegexInverseMessage extends SingleDocumentMessage {
+
+  public PropertyRegexInverseMessage(IDocument doc, String property,
+          String actual, String expected) {
+    super(PropertyRegexInverseMessage.class, doc);
+    addParam(property);
+    addParam(actual);
+    addParam(expected);
+  }
+
+}

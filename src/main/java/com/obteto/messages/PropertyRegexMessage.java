@@ -1,0 +1,18 @@
+package com.obteto.messages;
+
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.Generated;
+
+@Generated
+public class PropertyRegexMessage extends SingleDocumentMessage {
+
+  public PropertyRegexMessage(IDocument doc, String property, String actual,
+          String expected) {
+    super(PropertyRegexMessage.class, doc);
+    addParam(property);
+    addParam(actual);
+    addParam(expected);
+  }
+
+}

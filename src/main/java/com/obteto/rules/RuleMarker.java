@@ -1,0 +1,7 @@
+package com.obteto.rules;
+
+/**
+ * Marker interface.
+ */
+interface RuleMarker {
+}

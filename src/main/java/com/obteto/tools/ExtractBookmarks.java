@@ -1,0 +1,132 @@
+package com.obteto.tools;
+
+import com.obteto.AssertThat;
+import com.obteto.internal.util.XmlReportBuilder;
+import com.obteto.validators.DocumentValidator;
+
+import obfuscated.Generated;
+
+/**
+ * Reads bookmarks from a given PDF-document and writes them into a xml-file
+ * into a given directory.
+ * 
+ */
+@Generated
+public class ExtractBookmarks extends UtilityBase {
+
+	private String inputFile; // name of the input-file
+
+	private String destinationDir; // name of the destination directory
+
+	private String password; // user-password if exists
+
+	/**
+	 * main method - creates an instance of ExtractBookmarks with the given
+	 * command line arguments
+	 */
+	public static void main(String[] args) throws Exception {
+		try {
+			if (args.length == 0) {
+				String pdfFolder = "../documents/pdf/used-for-tests/";
+				args = new String[2];
+				args[0] = pdfFolder + "unicode/unicode_bookmarks.pdf";		
+				args[0] = pdfFolder + "bookmarks/bookmarkWithURLAction.pdf";
+				args[0] = pdfFolder + "bookmarks/bookmarksWithPdfOutline.pdf";
+				args[0] = pdfFolder
+						+ "content/diverseContentOnMultiplePages.pdf";
+				args[1] = "./tmp/";
+			}
+			new ExtractBookmarks(args);
+		} catch (Exception e) {
+			UtilityBase.showUsage(buildUsage(e.getMessage()));
+			throw e;
+		}
+	}
+
+	/**
+	 * creates an instance of ExtractBookmarks
+	 * 
+	 * @param args
+	 *            passed command line arguments
+	 * 
+	 * @throws ObteToInvalidProgramInvokeException
+	 *             for invalid arguments
+	 * @throws IOException
+	 *             for general file I/O exceptions
+	 */
+	public ExtractBookmarks(String[] args) throws Exception {
+		validateArguments(args);
+		readArguments(args);
+		printHeader();
+
+		DocumentValidator v = null;
+		if (password != null && !password.isEmpty()) {
+			v = AssertThat.document(inputFile, password);
+		} else {
+			v = AssertThat.document(inputFile);
+		}
+		
+		String content = XmlReportBuilder.toXmlString(XmlReportBuilder
+				.bookmarksDocument(v.getDocument().getBookmarkRoot()));
+		String outputFile = outputFileName();
+		System.out.println("\t" + outputFile);		
+		writeString(content, openWriter(outputFile));
+		System.out.println("... finished.");
+	}
+
+	private void printHeader() {
+		System.out.println("Start extracting bookmarks ...");
+		System.out.println("from: ");
+		System.out.println("\t" + inputFile);
+		System.out.println("creating: ");
+	}
+
+	private String outputFileName() {
+		String basename = fileNameWithoutExtension(inputFile);
+		return destinationDir + "_bookmarks_" + basename + ".out.xml";
+	}
+
+	/**
+	 * Checks number of arguments.
+	 * 
+	 * @throws ObteToInvalidProgramInvokeException
+	 *             if there are invalid arguments
+	 */
+	@Override
+	protected void validateArguments(String args[])
+			throws ObteToInvalidProgramInvokeException {
+		super.checkArgumentCount(args, 2);
+	}
+
+	/**
+	 * Read command line arguments
+	 */
+	@Override
+	protected void readArguments(String args[])
+			throws ObteToInvalidProgramInvokeException {
+		inputFile = args[0];
+		destinationDir = args[1];
+		destinationDir = withTrailingSlash(destinationDir);
+		requireDirectory(destinationDir);
+		if (args.length == 3) {
+			password = args[2];
+		}
+	}
+
+	private static String buildUsage(String errorMessage) {
+		String cr = "\n";
+		StringBuffer usage = new StringBuffer(400);
+		usage
+				.append(errorMessage)
+				.append(cr)
+				.append(cr)
+				.append("usage:")
+				.append(cr)
+				.append(
+						ExtractBookmarks.class.getSimpleName()
+								+ " <pdf-source> <destinationDIR> [password]")
+				.append(cr);
+		return usage.toString();
+	}
+
+}

@@ -1,0 +1,153 @@
+package com.obteto.tools;
+
+import com.obteto.AssertThat;
+import com.obteto.validators.DocumentValidator;
+
+import java.io.Writer;
+
+import obfuscated.Generated;
+
+/**
+ * A standalone program to search for and possibly retrieve all
+ * JavaScript code in a document (Entry Point).
+ * <p>
+ * Call the program without arguments to get information
+ * about usage.
+ * </p>
+ *
+ * @see ExtractSignatureInfo
+ * @see ExtractXFAData
+ * @see ExtractXMPData
+ */
+@Generated
+public class ExtractJavaScript
+extends UtilityBase {
+
+  private static final String NO_JAVASCRIPT_MESSAGE = "==> No JavaScript found in PDF <==";
+
+
+  private String sourcePath;
+  private String outputDir;
+  private String password;
+
+
+
+  /**
+   * Entry point of the tool.
+   *
+   * @throws Exception to have the proper exit code on errors.
+   *
+   * @param argv path to pdf, output directory, optional password
+   */
+  public static void main(final String[] argv)
+  throws Exception {
+    try {
+      String[] argv_ = argv;
+      if (argv_.length==0) {
+        final String testrun = "../documents/pdf/used-for-tests/";
+        argv_ = new String[] {
+            testrun+"javascript/javaScriptClock.pdf",
+            "./tmp/"
+        };
+      }
+
+      new ExtractJavaScript(
+        argv_);
+
+    } catch (final Exception e) {
+      showUsage(buildUsageMessage(e.getMessage()));
+      throw e;
+    }
+  }
+
+
+
+  /**
+   * Creates a new instance to search for and extract JavaScript code.
+   *
+   *
+   * @param argv path to pdf, output directory, optional password
+   *
+   * @throws Exception (insufficient arguments / files not found /
+   * writing to output file fails).
+   */
+  public ExtractJavaScript(
+      final String[] argv)
+      throws Exception {
+    validateArguments(argv);
+    readArguments(argv);
+    printHeader();
+
+    DocumentValidator documentValidator = null;
+    if (password!=null&&!password.isEmpty()) {
+      documentValidator = AssertThat.document(sourcePath, password);
+    } else {
+      documentValidator = AssertThat.document(sourcePath);
+    }
+    String content = documentValidator.getDocument().getJavaScript();
+    if (content.equals(EMPTY_STRING)) {
+      content = NO_JAVASCRIPT_MESSAGE;
+    }
+
+    final String destinationFile = buildOutputPath();
+    System.out.println("\t"+destinationFile);
+    final Writer out = openWriter(destinationFile);
+    writeString(content, out);
+
+    System.out.println("... finished.");
+  }
+
+
+
+  private void printHeader() {
+    System.out.println("Start extracting JavaScript ...");
+    System.out.println("from: ");
+    System.out.println("\t"+sourcePath);
+    System.out.println("creating: ");
+  }
+
+
+
+  private String buildOutputPath() {
+    final String name = fileNameWithoutExtension(sourcePath);
+    return outputDir +"_javascript_"+ name +".out.txt";
+  }
+
+
+
+  @Override
+  protected void validateArguments(
+      final String[] argv)
+  throws ObteToInvalidProgramInvokeException {
+    checkArgumentCount(argv, 2);
+  }
+
+
+
+  @Override
+  protected void readArguments(
+      final String[] argv)
+  throws ObteToInvalidProgramInvokeException {
+    sourcePath = argv[0];
+    outputDir = argv[1];
+    outputDir = withTrailingSlash(outputDir);
+    requireDirectory(outputDir);
+
+    if (argv.length == 3) {
+      password = argv[2];
+    }
+  }
+
+
+
+  private static String buildUsageMessage(
+      final String errormessage) {
+    final StringBuffer out = new StringBuffer(400);
+    out.append(errormessage).append("\n");
+    out.append("\n");
+    out.append("usage:").append("\n");
+    out.append(ExtractJavaScript.class.getSimpleName() + " <pdf-source> <destinationDIR> [password]").append("\n");
+    return out.toString();
+  }
+
+}

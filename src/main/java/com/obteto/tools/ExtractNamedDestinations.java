@@ -1,0 +1,141 @@
+package com.obteto.tools;
+
+import com.obteto.AssertThat;
+import com.obteto.internal.util.XmlReportBuilder;
+import com.obteto.validators.DocumentValidator;
+
+import java.io.Writer;
+
+import obfuscated.Generated;
+
+/**
+ * A standalone program to search for and possibly retrieve all
+ * Named Destinations in a document (Entry Point).
+ *
+ * Call the program without arguments to get information
+ * about usage.
+ *
+ * @see ExtractXFAData
+ */
+@Generated
+public class ExtractNamedDestinations
+extends UtilityBase {
+
+
+  private String sourcePath;
+  private String outputDir;
+  private String password;
+
+
+
+  /**
+   * Entry point of the tool.
+   *
+   * @throws Exception to have the proper exit code on errors.
+   *
+   * @param argv path to pdf, output directory, optional password
+   */
+  public static void main(final String[] argv)
+  throws Exception {
+    try {
+      String[] argv_ = argv;
+      if (argv_.length==0) {
+        final String testrun = "../documents/pdf/used-for-tests/";
+        argv_ = new String[] {
+            testrun+"namedDestination/namedDestinationWithUnicode.pdf",
+            "./tmp/"
+        };
+      }
+
+      new ExtractNamedDestinations(
+        argv_);
+
+    } catch (final Exception e) {
+      showUsage(buildUsageMessage(e.getMessage()));
+      throw e;
+    }
+  }
+
+
+
+  /**
+   * Creates a new instance to search for and extract named destinations.
+   *
+   *
+   * @param argv path to pdf, output directory, optional password
+   *
+   * @throws Exception (insufficient arguments / files not found /
+   * writing to output file fails).
+   */
+  public ExtractNamedDestinations(
+      final String[] argv)
+      throws Exception {
+    validateArguments(argv);
+    readArguments(argv);
+    System.out.println("Start extracting named destinations ...");
+    System.out.println("from: ");
+    System.out.println("\t"+sourcePath);
+    System.out.println("creating: ");
+
+    DocumentValidator documentValidator = null;
+    if (password!=null&&!password.isEmpty()) {
+      documentValidator = AssertThat.document(sourcePath, password);
+    } else {
+      documentValidator = AssertThat.document(sourcePath);
+    }
+    final String xmlString = XmlReportBuilder.toXmlString(
+        XmlReportBuilder.destinationsDocument(documentValidator.getDocument().getDestinations()));
+
+    final String destinationFile = buildOutputPath();
+    System.out.println("\t"+destinationFile);
+    final Writer out = openWriter(destinationFile);
+    writeString(xmlString, out);
+
+    System.out.println("... finished.");
+  }
+
+
+
+  private String buildOutputPath() {
+    final String name = fileNameWithoutExtension(sourcePath);
+    return outputDir +"_named-destinations_"+ name +".out.xml";
+  }
+
+
+
+  @Override
+  protected void validateArguments(
+      final String[] argv)
+  throws ObteToInvalidProgramInvokeException {
+    checkArgumentCount(argv, 2);
+  }
+
+
+
+  @Override
+  protected void readArguments(
+      final String[] argv)
+  throws ObteToInvalidProgramInvokeException {
+    sourcePath = argv[0];
+    outputDir = argv[1];
+    outputDir = withTrailingSlash(outputDir);
+    requireDirectory(outputDir);
+
+    if (argv.length == 3) {
+      password = argv[2];
+    }
+  }
+
+
+
+  private static String buildUsageMessage(
+      final String errormessage) {
+    final StringBuffer out = new StringBuffer(400);
+    out.append(errormessage).append("\n");
+    out.append("\n");
+    out.append("usage:").append("\n");
+    out.append(ExtractNamedDestinations.class.getSimpleName() + " <pdf-source> <destinationDIR> [password]").append("\n");
+    return out.toString();
+  }
+
+}

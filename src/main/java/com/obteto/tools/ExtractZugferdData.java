@@ -1,0 +1,147 @@
+package com.obteto.tools;
+
+import com.obteto.AssertThat;
+import com.obteto.internal.util.XmlReportBuilder;
+import com.obteto.validators.DocumentValidator;
+
+import java.io.Writer;
+
+import obfuscated.Generated;
+
+/**
+ * A standalone program to search for and possibly retrieve all
+ * electronic invoice data in a document (Entry Point).
+ *
+ * <p>
+ * Call the program without arguments to get information
+ * about usage.
+ * </p>
+ *
+ */
+@Generated
+public class ExtractZugferdData
+extends UtilityBase {
+
+
+  private String sourcePath;
+  private String outputDir;
+  private String password;
+
+
+
+  /**
+   * Entry point of the tool.
+   *
+   * @throws Exception to have the proper exit code on errors.
+   *
+   * @param argv path to pdf, output directory, optional password
+   */
+  public static void main(final String[] argv)
+  throws Exception {
+    try {
+      String[] argv_ = argv;
+      if (argv_.length==0) {
+        final String testrun = "../documents/pdf/used-for-tests/";
+        argv_ = new String[2];
+        argv_[0] = testrun+"zugferd10/ZUGFeRD_1p0_EXTENDED_Warenrechnung.pdf";
+        argv_[0] = testrun+"zugferd10/ZUGFeRD_1p0_BASIC_Einfach.pdf";
+        argv_[1] = "./tmp/";
+      }
+
+      new ExtractZugferdData(
+        argv_);
+
+    } catch (final Exception e) {
+      showUsage(buildUsageMessage(e.getMessage()));
+      throw e;
+    }
+  }
+
+
+
+  /**
+   * Creates a new instance to search for and extract ZUGFeRD data.
+   *
+   *
+   * @param argv path to pdf, output directory, optional password
+   *
+   * @throws Exception (insufficient arguments / files not found /
+   * writing to output file fails).
+   */
+  public ExtractZugferdData(
+      final String[] argv)
+      throws Exception {
+    validateArguments(argv);
+    readArguments(argv);
+    printHeader();
+
+    DocumentValidator documentValidator = null;
+    if (password!=null&&!password.isEmpty()) {
+      documentValidator = AssertThat.document(sourcePath, password);
+    } else {
+      documentValidator = AssertThat.document(sourcePath);
+    }
+    final String xmlString = XmlReportBuilder.toXmlString(documentValidator.getDocument().getZugferdData());
+
+    final String destinationFile = buildOutputPath();
+    System.out.println("\t"+destinationFile);
+    final Writer out = openWriter(destinationFile);
+    writeString(xmlString, out);
+
+    System.out.println("... finished.");
+  }
+
+
+
+  @Override
+  protected void validateArguments(
+      final String[] argv)
+  throws ObteToInvalidProgramInvokeException {
+    checkArgumentCount(argv, 2);
+  }
+
+
+
+  @Override
+  protected void readArguments(
+      final String[] argv)
+  throws ObteToInvalidProgramInvokeException {
+    sourcePath = argv[0];
+    outputDir = argv[1];
+    outputDir = withTrailingSlash(outputDir);
+    requireDirectory(outputDir);
+
+    if (argv.length == 3) {
+      password = argv[2];
+    }
+  }
+
+
+
+  private void printHeader() {
+    System.out.println("Start extracting ZUGFeRD data ...");
+    System.out.println("from: ");
+    System.out.println("\t"+sourcePath);
+    System.out.println("creating: ");
+  }
+
+
+
+  private String buildOutputPath() {
+    final String name = fileNameWithoutExtension(sourcePath);
+    return outputDir +"_zugferd_"+ name +".out.xml";
+  }
+
+
+
+  private static String buildUsageMessage(
+      final String errormessage) {
+    final StringBuffer out = new StringBuffer(400);
+    out.append(errormessage).append("\n");
+    out.append("\n");
+    out.append("usage:").append("\n");
+    out.append(ExtractZugferdData.class.getSimpleName() + " <pdf-source> <destinationDIR> [password]").append("\n");
+    return out.toString();
+  }
+
+}

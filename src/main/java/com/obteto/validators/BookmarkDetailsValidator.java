@@ -1,0 +1,88 @@
+package com.obteto.validators;
+
+import com.obteto.internal.spi.Bookmark;
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.BookmarkLabelCheck;
+import obfuscated.BookmarkLabelPageCheck;
+import obfuscated.BookmarkLinkNameCheck;
+import obfuscated.BookmarkPageLinkCheck;
+import obfuscated.BookmarkUriCheck;
+import obfuscated.Generated;
+import obfuscated.GuardAspect;
+import obfuscated.Guarded;
+import obfuscated.ImageResolver;
+
+import org.aspectj.runtime.internal.Conversions;
+
+@Generated
+public final class BookmarkDetailsValidator extends AbstractValidator {
+
+  private AllBookmarksValidator bookmarksValidator;
+
+  protected BookmarkDetailsValidator(final IDocument document,
+    final AllBookmarksValidator bookmarksValidator) {
+    super(document);
+    this.bookmarksValidator = bookmarksValidator;
+  }
+
+  @Guarded
+  public AllBookmarksValidator withLabel(final String label) {
+    GuardAspect.aspectOf().checkArgument(label);
+    final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
+    final ImageResolver resolver = new BookmarkLabelCheck(label,
+      bookmarkRoot);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return bookmarksValidator;
+  }
+
+  @Guarded
+  public AllBookmarksValidator withLabelLinkingToPage(final String label,
+    final int pageNumber) {
+    GuardAspect.aspectOf().checkArguments(label,
+      Conversions.intObject(pageNumber));
+    GuardAspect.aspectOf().checkLabelAndPage(label, pageNumber);
+    final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
+    final ImageResolver resolver = new BookmarkLabelPageCheck(label,
+      pageNumber, bookmarkRoot);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return bookmarksValidator;
+  }
+
+  @Guarded
+  public AllBookmarksValidator withLinkToName(final String name) {
+    GuardAspect.aspectOf().checkArgument(name);
+    final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
+    final ImageResolver resolver = new BookmarkLinkNameCheck(name,
+      bookmarkRoot);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return bookmarksValidator;
+  }
+
+  @Guarded
+  public AllBookmarksValidator withLinkToPage(final int pageNumber) {
+    GuardAspect.aspectOf().checkArgument(
+      Conversions.intObject(pageNumber));
+    final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
+    final ImageResolver resolver = new BookmarkPageLinkCheck(pageNumber,
+      bookmarkRoot);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return bookmarksValidator;
+  }
+
+  @Guarded
+  public AllBookmarksValidator withLinkToURI(final String linkUri) {
+    GuardAspect.aspectOf().checkArgument(linkUri);
+    final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
+    final ImageResolver resolver = new BookmarkUriCheck(linkUri,
+      bookmarkRoot);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return bookmarksValidator;
+  }
+
+}

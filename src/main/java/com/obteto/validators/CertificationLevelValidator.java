@@ -1,0 +1,46 @@
+package com.obteto.validators;
+
+import com.obteto.CertificationLevel;
+
+import obfuscated.CertificationAvailableCheck;
+import obfuscated.CertificationLevelCheck;
+import obfuscated.Generated;
+import obfuscated.GuardAspect;
+import obfuscated.Guarded;
+import obfuscated.ImageResolver;
+
+/**
+ * A class to verify the certification level / details.
+ */
+@Generated
+public final class CertificationLevelValidator extends AbstractValidator {
+
+  private CertificationLevel certificationLevel;
+
+  protected CertificationLevelValidator(
+    final DocumentValidator prevValidator) {
+    super(prevValidator);
+  }
+
+  public CertificationLevelValidator isCertified() {
+    certificationLevel = document.getCertificationLevel();
+    final ImageResolver resolver = new CertificationAvailableCheck(
+      certificationLevel);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public CertificationLevelValidator isCertifiedFor(
+    final CertificationLevel level) {
+    GuardAspect.aspectOf().checkArgument(level);
+    isCertified();
+    final ImageResolver resolver = new CertificationLevelCheck(level,
+      certificationLevel);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+}

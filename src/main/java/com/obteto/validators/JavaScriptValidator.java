@@ -1,0 +1,135 @@
+package com.obteto.validators;
+
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.messages.GeneralIOExceptionReadFileMessage;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.io.Reader;
+
+import obfuscated.Generated;
+import obfuscated.Guarded;
+import obfuscated.ImageResolver;
+import obfuscated.JavaScriptAvailable;
+import obfuscated.JavaScriptContaining;
+import obfuscated.JavaScriptEquals;
+import obfuscated.JavaScriptEqualsReader;
+import obfuscated.JavaScriptEqualsStream;
+
+@Generated
+public final class JavaScriptValidator extends AbstractValidator {
+
+    private String javaScript;
+
+    protected JavaScriptValidator(DocumentValidator parentValidator) {
+        super(parentValidator);
+
+    }
+
+    /**
+     * Asserts that the JavaScript contains the specified string.
+     */
+    @Guarded
+    public JavaScriptValidator containing(String snippet) {
+        ImageResolver containingJavaScript =
+                new JavaScriptContaining(javaScript, snippet);
+        containingJavaScript.evaluate();
+        containingJavaScript.verify(document);
+        return this;
+    }
+
+    /**
+     * Checks if the JavaScript equals the JavaScript-source supplied by a
+     * {@link File}.
+     *
+     * @param filePath
+     *            file with JavaScript-source
+     */
+    @Guarded
+    public JavaScriptValidator equalsToSource(String filePath) {
+        try {
+            return equalsToSource(new FileInputStream(filePath));
+        } catch (FileNotFoundException e) {
+            GeneralIOExceptionReadFileMessage message =
+                    new GeneralIOExceptionReadFileMessage(e);
+            throw new ObteToValidationException(message);
+        }
+    }
+
+    /**
+     * Checks if the JavaScript equals the JavaScript-source supplied by a
+     * {@link File}.
+     *
+     * @param file
+     *            file with JavaScript-source
+     * @return JavaScriptValidator
+     */
+    @Guarded
+    public JavaScriptValidator equalsToSourcen(File file) {
+        try {
+            return equalsToSource(new FileInputStream(file));
+        } catch (FileNotFoundException e) {
+            GeneralIOExceptionReadFileMessage message =
+                    new GeneralIOExceptionReadFileMessage(e);
+            throw new ObteToValidationException(message);
+        }
+    }
+
+    /**
+     * Checks if the JavaScript equals the JavaScript-source supplied by a
+     * {@link Reader}.
+     */
+    @Guarded
+    public JavaScriptValidator equalsToSource(Reader scriptReader) {
+        ImageResolver equalsJavaScriptReader =
+                new JavaScriptEqualsReader(javaScript, scriptReader);
+        equalsJavaScriptReader.evaluate();
+        equalsJavaScriptReader.verify(document);
+        return this;
+    }
+
+    /**
+     * Checks if the JavaScript equals the JavaScript-source supplied by an
+     * {@link InputStream}.
+     */
+    @Guarded
+    public JavaScriptValidator equalsToSource(InputStream scriptInputStream) {
+        ImageResolver javaScriptEqualsStream =
+                new JavaScriptEqualsStream(javaScript, scriptInputStream);
+        javaScriptEqualsStream.evaluate();
+        javaScriptEqualsStream.verify(document);
+        return this;
+    }
+
+    /**
+     * Asserts that the document contains a JavaScript.
+     *
+     * @return this
+     */
+    public JavaScriptValidator hasJavaScript() {
+        javaScript = document.getJavaScript();
+        ImageResolver hasJavaScript = new JavaScriptAvailable(javaScript);
+        hasJavaScript.evaluate();
+        hasJavaScript.verify(document);
+        return this;
+    }
+
+    /**
+     * Checks if the JavaScript exactly matches the specified snippet.
+     *
+     * @param snippet
+     *            JavaScript-snippet to be matched
+     * @return this
+     */
+    @Guarded
+    public JavaScriptValidator equalsTo(String snippet) {
+        ImageResolver equalsJavaScript =
+                new JavaScriptEquals(javaScript, snippet);
+        equalsJavaScript.evaluate();
+        equalsJavaScript.verify(document);
+        return this;
+    }
+
+}

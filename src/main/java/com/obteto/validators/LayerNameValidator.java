@@ -1,0 +1,62 @@
+package com.obteto.validators;
+
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.Generated;
+import obfuscated.Guarded;
+import obfuscated.ImageResolver;
+import obfuscated.LayerNameContainingRule;
+import obfuscated.LayerNameEqualsRule;
+import obfuscated.LayerNameStartingWithRule;
+
+@Generated
+public final class LayerNameValidator extends AbstractValidator {
+
+    private AllLayersValidator allLayersValidator;
+
+    protected LayerNameValidator(IDocument document,
+                                 AllLayersValidator allLayersValidator) {
+        super(document);
+        this.allLayersValidator = allLayersValidator;
+    }
+
+    /**
+     * Checks if the layer name contains the specified string.
+     */
+    @Guarded
+    public AllLayersValidator containing(String fragment) {
+        ImageResolver layerNameContaining =
+                new LayerNameContainingRule(document, fragment);
+        layerNameContaining.evaluate();
+        layerNameContaining.verify(document);
+        return allLayersValidator;
+    }
+
+    /**
+     * Checks if the layer name matches the the specified string.
+     */
+    @Guarded
+    public AllLayersValidator equalsTo(String wholeName) {
+        ImageResolver layerNameEquals =
+                new LayerNameEqualsRule(document, wholeName);
+        layerNameEquals.evaluate();
+        layerNameEquals.verify(document);
+        return allLayersValidator;
+    }
+
+    /**
+     * Checks if the layer name begins with the specified string.
+     */
+    @Guarded
+    public AllLayersValidator startingWith(String fragment) {
+        ImageResolver layerNameStartingWith =
+                new LayerNameStartingWithRule(document, fragment);
+        layerNameStartingWith.evaluate();
+        layerNameStartingWith.verify(document);
+        return allLayersValidator;
+    }
+
+    public LayerNameValidator withName() {
+        return this;
+    }
+}

@@ -1,0 +1,36 @@
+package com.obteto.validators;
+
+import com.obteto.internal.spi.Destinations;
+
+import obfuscated.Generated;
+import obfuscated.GuardAspect;
+import obfuscated.Guarded;
+import obfuscated.ImageResolver;
+import obfuscated.NamedDestinationAvailableRule;
+import obfuscated.NamedDestinationNameRule;
+
+@Generated
+public final class NamedDestinationValidator extends AbstractValidator {
+    private Destinations destinations;
+
+    protected NamedDestinationValidator(DocumentValidator uniqueDocumentValidator) {
+        super(uniqueDocumentValidator);
+    }
+
+    public NamedDestinationValidator hasNamedDestination() {
+        destinations = document.getDestinations();
+        ImageResolver rule = new NamedDestinationAvailableRule(destinations);
+        rule.resolvePages();
+        rule.verify(document);
+        return this;
+    }
+
+    @Guarded
+    public NamedDestinationValidator withName(String destinationName) {
+        GuardAspect.aspectOf().checkArgument(destinationName);
+        ImageResolver rule = new NamedDestinationNameRule(destinations, destinationName);
+        rule.resolvePages();
+        rule.verify(document);
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+package com.obteto.validators;
+
+/**
+ * Empty marker interface.
+ */
+interface ValidatorMarker {
+// empty
+}

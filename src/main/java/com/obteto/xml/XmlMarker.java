@@ -1,0 +1,9 @@
+package com.obteto.xml;
+
+/**
+ * Package-private interface with no members; implementing it adds no methods.
+ */
+interface XmlMarker
+{
+
+}

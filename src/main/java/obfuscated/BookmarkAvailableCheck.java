@@ -1,0 +1,33 @@
+package obfuscated;
+
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.internal.spi.Bookmark;
+import com.obteto.internal.spi.IDocument;
+import com.obteto.messages.BookmarkAvailableMessage;
+
+public class BookmarkAvailableCheck extends AbstractCheck {
+
+	private Bookmark bookmark;
+
+	public BookmarkAvailableCheck(Bookmark rootBookmark) {
+		this.bookmark = rootBookmark;
+	}
+
+	@Override
+	public void resolvePages() {
+		// Passes only when the root's getPageNumber is above zero; zero or negative fails verify.
+		if (bookmark.getPageNumber() > 0) {
+			markPassed();
+		}
+	}
+
+	@Override
+	public void verify(IDocument file) {
+		if (!matches()) {
+			BookmarkAvailableMessage bookmarkAvailableMessage = new BookmarkAvailableMessage(
+					file);
+			throw new ObteToValidationException(bookmarkAvailableMessage);
+		}
+	}
+
+}

@@ -1,0 +1,46 @@
+package obfuscated;
+
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.internal.spi.Bookmark;
+import com.obteto.internal.spi.IDocument;
+import com.obteto.messages.BookmarkWithDeadLinkMessage;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class BookmarkDeadLinkCheck extends AbstractCheck {
+
+	private Bookmark bookmark;
+
+	public BookmarkDeadLinkCheck(Bookmark rootBookmark) {
+		this.bookmark = rootBookmark;
+	}
+
+	@Override
+	public void resolvePages() {
+		markDeadLinks(bookmark.getChildren());
+	}
+
+	@Override
+	public void verify(IDocument file) {
+		// Inverted: being marked means a bookmark that is not open was found, so a match is the
+		// failure.
+		if (matches()) {
+			BookmarkWithDeadLinkMessage ma = new BookmarkWithDeadLinkMessage(
+					file);
+			throw new ObteToValidationException(ma);
+		}
+	}
+
+	private void markDeadLinks(List bookmarks) {
+		for (Iterator iterator = bookmarks.iterator(); iterator.hasNext();) {
+			Bookmark bookmark2 = (Bookmark) iterator.next();
+			// A bookmark at any depth that is not open marks the check; nested children are
+			// searched too.
+			if (!bookmark2.isOpen()) {
+				markPassed();
+			}
+			markDeadLinks(bookmark2.getChildren());
+		}
+	}
+}

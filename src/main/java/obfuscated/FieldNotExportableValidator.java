@@ -1,0 +1,34 @@
+package obfuscated;
+
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.internal.spi.FormField;
+import com.obteto.internal.spi.IDocument;
+import com.obteto.messages.FieldExportableInverseMessage;
+
+/**
+ * Passes when isMultiline2() returns false; otherwise verify throws a message with the field name.
+ */
+public class FieldNotExportableValidator extends AbstractCheck {
+    protected FormField field;
+
+    public FieldNotExportableValidator(FormField field) {
+        this.field = field;
+    }
+
+    @Override
+    public void resolvePages() {
+        if (!field.isMultiline2()) {
+            markPassed();
+        }
+    }
+
+    @Override
+    public void verify(IDocument document) {
+        if (!matches()) {
+            String fieldName = field.getName();
+            FieldExportableInverseMessage msg = new FieldExportableInverseMessage(document, fieldName);
+            throw new ObteToValidationException(msg);
+        }
+    }
+
+}

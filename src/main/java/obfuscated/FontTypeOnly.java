@@ -1,0 +1,53 @@
+package obfuscated;
+
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.filter.font.FontType;
+import com.obteto.internal.spi.Font2;
+import com.obteto.internal.spi.IDocument;
+import com.obteto.messages.FontTypeOnlyMessage;
+import com.obteto.messages.IPDFUnitMessage;
+
+import java.util.Collection;
+
+public class FontTypeOnly extends AbstractCheck {
+
+	private IDocument document;
+	private FontType fontType;
+	private String mismatchedFontType;
+
+	public FontTypeOnly(IDocument document, FontType fontType) {
+		this.document = document;
+		this.fontType = fontType;
+	}
+
+	@Override
+	public void resolvePages() {
+		boolean failed = false;
+		for (Font2 font : (Collection<Font2>) getFontValues()) {
+			String encoding = font.getEncoding();
+			// Every font's encoding must match the expected type; a document without fonts passes.
+			if (!fontType.matches(encoding)) {
+				failed = true;
+				// Overwritten on each mismatch, so the message names the last mismatching encoding
+				// found, not the first.
+				mismatchedFontType = encoding;
+			}
+		}
+		if (!failed)
+			markPassed();
+	}
+
+	@Override
+	public void verify(IDocument document) {
+		if (!matches()) {
+			IPDFUnitMessage message = new FontTypeOnlyMessage(document, fontType,
+					mismatchedFontType);
+			throw new ObteToValidationException(message);
+		}
+	}
+
+	private Collection getFontValues() {
+		return document.getFonts().values();
+	}
+
+}

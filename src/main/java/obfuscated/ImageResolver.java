@@ -1,0 +1,13 @@
+package obfuscated;
+
+/**
+ * Interface that describes methods to set pages.
+ * 
+ *
+ */
+public interface ImageResolver extends Check {
+    /**
+     * Resolves by means of an implementation specific action the page numbers.
+     */
+    void resolvePages();
+}

@@ -1,0 +1,10 @@
+package obfuscated;
+
+/**
+ * Marker interface.
+ * 
+ * @see PdfFeatureMarker
+ */
+interface PdfFeatureTag {
+
+}

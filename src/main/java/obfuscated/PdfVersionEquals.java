@@ -1,0 +1,42 @@
+package obfuscated;
+
+import com.obteto.PDFVersion;
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.internal.spi.IDocument;
+import com.obteto.messages.VersionEqualsMessage;
+
+/**
+ * Utility for matching pdf version with using equal operator.
+ * 
+ */
+public class PdfVersionEquals extends AbstractCheck {
+
+	private String expected;
+	private String actual;
+
+	/**
+	 * The version is reduced to its PDF string at construction, so resolvePages compares plain
+	 * strings only.
+	 */
+	public PdfVersionEquals(String expected, PDFVersion actual) {
+		this.expected = expected;
+		this.actual = actual.getPDFString();
+	}
+
+	@Override
+	public void resolvePages() {
+		// Exact, case-sensitive equality: "1.4" and "1.40" do not match.
+		if (expected.equals(actual)) {
+			markPassed();
+		}
+	}
+
+	@Override
+	public void verify(IDocument document) {
+		if (!matches()) {
+			VersionEqualsMessage m = new VersionEqualsMessage(document, actual,
+					expected);
+			throw new ObteToValidationException(m);
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package obfuscated;
+
+import com.obteto.WhitespaceProcessing;
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.internal.spi.IDocument;
+import com.obteto.internal.util.TextMatchers;
+import com.obteto.messages.PropertyContainingInverseMessage;
+
+import java.util.Hashtable;
+
+/**
+ * Utility for matching if a property does not contain a given value.
+ * 
+ */
+
+public class PropertyContainingInverse extends AbstractCheck {
+
+	/**
+	 * These fields are protected, so subclasses can see the lookup and message data.
+	 */
+	protected Hashtable properties;
+	protected String key;
+	protected String expectedValue;
+	protected String actualValue;
+	protected WhitespaceProcessing whitespace;
+
+	public PropertyContainingInverse(Hashtable properties, String key,
+			String value, WhitespaceProcessing processing) {
+		this.properties = properties;
+		this.key = key;
+		this.expectedValue = value;
+		this.whitespace = processing;
+	}
+
+	@Override
+	public void resolvePages() {
+		// A missing key leaves actualValue null. A value that is not a String throws
+		// ClassCastException.
+		actualValue = (String) properties.get(key);
+
+		// The whitespace mode is passed to contains2 unchanged, so the normalization rules are
+		// decided there.
+		if (!TextMatchers.contains2(actualValue, expectedValue, whitespace)) {
+			markPassed();
+		}
+	}
+
+	@Override
+	public boolean matches() {
+		if (isPassed())
+			return true;
+		else
+			return false;
+	}
+
+	@Override
+	public void verify(IDocument document) {
+		if (!matches()) {
+			PropertyContainingInverseMessage m = new PropertyContainingInverseMessage(
+					document, key, expectedValue, actualValue);
+			throw new ObteToValidationException(m);
+		}
+	}
+
+}

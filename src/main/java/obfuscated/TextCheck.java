@@ -1,0 +1,35 @@
+package obfuscated;
+
+import com.obteto.WhitespaceProcessing;
+import com.obteto.filter.page.PageFilter;
+
+/**
+ * Abstract superclass for page checks that deal with text
+ */
+public abstract class TextCheck extends PageValidator2 implements
+        NamedPageCheck {
+
+    protected String text;
+    protected WhitespaceProcessing whitespaceProcessing;
+
+    /**
+     * Subclasses pass the page filter up first; the text and whitespace mode are kept exactly as
+     * given.
+     */
+    public TextCheck(String text, WhitespaceProcessing whitespaceProcessing,
+                     PageFilter pageFilter) {
+
+        super(pageFilter);
+        this.text = text;
+        this.whitespaceProcessing = whitespaceProcessing;
+    }
+
+    /**
+     * Creates a text check with default whitespace processing
+     */
+    public TextCheck(String text, PageFilter pageFilter) {
+
+        // Whitespace handling defaults to NORMALIZE.
+        this(text, WhitespaceProcessing.NORMALIZE, pageFilter);
+    }
+}
