@@ -1,6 +1,6 @@
 package obfuscated;
 
-import com.obteto.filter.page.PageSelection;
+import com.obteto.filter.page.PageScanFlag;
 
 /**
  * Base for page filter implementations.
@@ -12,7 +12,7 @@ public abstract class AbstractPageFilter extends PageValidator2 implements
 	/**
 	 * Adds no state of its own; the selection goes straight to PageValidator2.
 	 */
-	public AbstractPageFilter(PageSelection filter) {
+	public AbstractPageFilter(PageScanFlag filter) {
 		super(filter);
 	}
 }

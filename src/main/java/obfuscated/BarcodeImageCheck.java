@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.spi.IImage;
 import com.obteto.internal.util.DiffImageExporter;
@@ -26,7 +26,7 @@ public class BarcodeImageCheck extends ImageRelatedPagesValidator {
 
 	public BarcodeImageCheck(Collection images, BufferedImage expectedImage,
 			String imageDescription, PageNumberList pages,
-			PageFilter pageFilter) {
+			PageScanFlag pageFilter) {
 
 		super(pages, pageFilter);
 		this.expectedImage = expectedImage;

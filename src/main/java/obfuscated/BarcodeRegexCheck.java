@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.spi.IImage;
 import com.obteto.internal.util.BarcodeReader;
@@ -23,7 +23,7 @@ public class BarcodeRegexCheck extends ImageRelatedPagesValidator {
 
     public BarcodeRegexCheck(String pattern, Collection images,
                              String barcodeFormat, PageNumberList pages,
-                             PageFilter pageFilter) {
+                             PageScanFlag pageFilter) {
 
         super(pages, pageFilter);
         this.pattern = pattern;

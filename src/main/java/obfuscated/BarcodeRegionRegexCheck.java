@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.image.ImageRegion;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.spi.IImage;
 import com.obteto.internal.util.BarcodeReader;
@@ -25,7 +25,7 @@ public class BarcodeRegionRegexCheck extends ImageRelatedPagesValidator {
 
     public BarcodeRegionRegexCheck(String pattern, Collection images,
                                    ImageRegion region, String barcodeFormat, PageNumberList pages,
-                                   PageFilter pageFilter) {
+                                   PageScanFlag pageFilter) {
 
         super(pages, pageFilter);
         this.pattern = pattern;

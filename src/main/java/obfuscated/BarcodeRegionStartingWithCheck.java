@@ -3,7 +3,7 @@ package obfuscated;
 import com.obteto.WhitespaceProcessing;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.image.ImageRegion;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.spi.IImage;
 import com.obteto.internal.util.BarcodeReader;
@@ -31,7 +31,7 @@ public class BarcodeRegionStartingWithCheck extends ImageRelatedPagesValidator {
     public BarcodeRegionStartingWithCheck(String expectedBarcode,
                                           WhitespaceProcessing whitespaceProcessing, Collection images,
                                           ImageRegion region, String barcodeFormat, PageNumberList pages,
-                                          PageFilter pageFilter) {
+                                          PageScanFlag pageFilter) {
 
         super(pages, pageFilter);
         this.expectedBarcode = expectedBarcode;

@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.obteto.WhitespaceProcessing;
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.spi.IImage;
 import com.obteto.internal.util.BarcodeReader;
@@ -28,7 +28,7 @@ public class BarcodeStartingWithCheck extends ImageRelatedPagesValidator {
     public BarcodeStartingWithCheck(String expectedBarcode,
                                     WhitespaceProcessing whitespaceProcessing, Collection images,
                                     String barcodeFormat, PageNumberList pages,
-                                    PageFilter pageFilter) {
+                                    PageScanFlag pageFilter) {
 
         super(pages, pageFilter);
         this.expectedBarcode = expectedBarcode;

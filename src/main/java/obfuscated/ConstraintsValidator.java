@@ -21,7 +21,7 @@ public class ConstraintsValidator {
     private PDFValidationConstraints validationConstraints;
     private List constraints;
     /**
-     * Created once, so failures from repeated evaluate calls accumulate.
+     * Created once, so failures from repeated resolvePages calls accumulate.
      */
     private Vector failures = new Vector();
 
@@ -31,7 +31,7 @@ public class ConstraintsValidator {
         this.validationConstraints = validationConstraints;
     }
 
-    public void evaluate() {
+    public void resolvePages() {
         constraints = validationConstraints.getConstraints();
         for (Iterator iterator = constraints.iterator(); iterator.hasNext();) {
             IConstraint constraint = (IConstraint) iterator.next();
@@ -46,7 +46,7 @@ public class ConstraintsValidator {
     }
 
     public void verify(IDocument actual) {
-        // An empty constraint list is an error on its own, checked before failures; evaluate must
+        // An empty constraint list is an error on its own, checked before failures; resolvePages must
         // run first, or constraints is still null.
         if (constraints.isEmpty()) {
             File file = validationConstraints.getConstraintFile();

@@ -4,7 +4,7 @@ import com.obteto.DateResolution;
 import com.obteto.WhitespaceProcessing;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.IDocument;
-import com.obteto.internal.util.TextNormalizer;
+import com.obteto.internal.util.TextMatchers;
 import com.obteto.messages.CompareCreationDateMessage;
 import com.obteto.util.ConfigHelper;
 
@@ -44,7 +44,7 @@ public class CreationDateCheck extends AbstractCheck {
 
         // Both sides use the DATE pattern in the configured locale, so differences finer than that
         // pattern shows compare equal; whitespace is kept.
-        boolean matches = TextNormalizer.equalsNormalized(this.actualDate, this.expectedDate, WhitespaceProcessing.KEEP);
+        boolean matches = TextMatchers.equalsNormalized(this.actualDate, this.expectedDate, WhitespaceProcessing.KEEP);
 		if (matches) {
 			markPassed();
 		}

@@ -28,20 +28,20 @@ public class DestinationNamesCheck implements DocumentMatcher {
     }
 
     /**
-     * Must run before verifyDocument, because both flags start false and an unresolved check would
+     * Must run before verify, because both flags start false and an unresolved check would
      * fail with a null name.
      */
     @Override
     public void resolvePages() {
         Destinations firstDestinations = document.getDestinations();
         Destinations secondDestinations = otherDocument.getDestinations();
-        // Both directions always run, so verifyDocument can report either side's missing name.
+        // Both directions always run, so verify can report either side's missing name.
         checkNamesPresent(firstDestinations, secondDestinations);
         checkReverseNamesPresent(firstDestinations, secondDestinations);
     }
 
     @Override
-    public void verifyDocument(IDocument matchingDocument) {
+    public void verify(IDocument matchingDocument) {
         // Names missing from the first document are reported before names missing from the second.
         if (!secondAllFound) {
             CompareDestinationNamesMessage message = new CompareDestinationNamesMessage(matchingDocument, document, secondMissingName);

@@ -29,7 +29,7 @@ public class FieldContentCheck extends TextCheck {
         // Whitespace is ignored when the expected text is compared with a field value in
         // setNamedPage.
         super(expectedText, WhitespaceProcessing.IGNORE,
-              com.obteto.filter.page.b.MATCH_ON_EVERY_PAGE);
+              com.obteto.filter.page.PageScanFlag.MATCH_ON_EVERY_PAGE);
         this.fieldName = fieldName;
     }
 

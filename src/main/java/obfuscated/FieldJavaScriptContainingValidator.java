@@ -28,7 +28,7 @@ public class FieldJavaScriptContainingValidator extends AbstractCheck {
         // never passes. The loop does not stop at the first hit.
         for (Iterator iterator = javaScripts.iterator(); iterator.hasNext();) {
             String javaScript = (String) iterator.next();
-            if (TextMatchers.contains2(javaScript, searchText, WhitespaceProcessing.NORMALIZE)) {
+            if (TextMatchers.contains(javaScript, searchText, WhitespaceProcessing.NORMALIZE)) {
                 markPassed();
             }
         }

@@ -36,7 +36,7 @@ public class FieldNamesComparison implements DocumentVerifier {
 	}
 
 	@Override
-	public void verifyDocument(IDocument pdfDocument) {
+	public void verify(IDocument pdfDocument) {
 		// Names found only in the first document are reported before those found only in the
 		// second. The message arguments swap order for the second case.
 		if (!firstFieldsPresent) {

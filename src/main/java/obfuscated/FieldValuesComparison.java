@@ -74,7 +74,7 @@ public class FieldValuesComparison implements DocumentVerifier {
 	}
 
 	@Override
-	public void verifyDocument(IDocument pdfDocument) {
+	public void verify(IDocument pdfDocument) {
 		if (mismatchFound) {
             CompareFieldValuesMessage message = new CompareFieldValuesMessage(
 					otherDocument, document, fieldName, actualValue,

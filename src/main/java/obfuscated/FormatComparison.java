@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.DocumentFormatPoints;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.FormatComparator;
@@ -18,7 +18,7 @@ public class FormatComparison extends PageValidator2 implements PageCollector{
 	private IDocument otherDocument;
 
 	public FormatComparison(IDocument document, IDocument otherDocument,
-			PageFilter pageFilter) {
+			PageScanFlag pageFilter) {
 		super(pageFilter);
 		this.document = document;
 		this.otherDocument = otherDocument;

@@ -28,7 +28,7 @@ public class ImageAvailableCheck extends ImageRelatedPagesValidator {
      * @param pageRangeFilter the page filter.
      */
     public ImageAvailableCheck(Collection images, PageNumberList pages,
-                               com.obteto.filter.page.b pageRangeFilter) {
+                               com.obteto.filter.page.PageScanFlag pageRangeFilter) {
         super(pages, pageRangeFilter);
         this.images = images;
     }

@@ -47,7 +47,7 @@ public class ImageEqualsCheck extends ImageRelatedPagesValidator {
      * @param pageRangeFilter the page filter.
      */
     public ImageEqualsCheck(BufferedImage expectedImage, Collection images, PageNumberList pages,
-                            com.obteto.filter.page.b pageRangeFilter) {
+                            com.obteto.filter.page.PageScanFlag pageRangeFilter) {
         super(pages, pageRangeFilter);
         this.images = images;
         this.expectedImage = expectedImage;
@@ -65,7 +65,7 @@ public class ImageEqualsCheck extends ImageRelatedPagesValidator {
      * @param pageRangeFilter the page filter.
      */
     public ImageEqualsCheck(String sourceName, Collection images, PageNumberList pages,
-                            com.obteto.filter.page.b pageRangeFilter) {
+                            com.obteto.filter.page.PageScanFlag pageRangeFilter) {
         // The image is loaded before the delegated constructor runs. The name must be assigned
         // afterwards, or the placeholder would remain.
         this(ImageHelper.getAsImage(sourceName), images, pages, pageRangeFilter);
@@ -81,7 +81,7 @@ public class ImageEqualsCheck extends ImageRelatedPagesValidator {
      * @param pageRangeFilter the page filter.
      */
     public ImageEqualsCheck(File sourceFile, Collection images, PageNumberList pages,
-                            com.obteto.filter.page.b pageRangeFilter) {
+                            com.obteto.filter.page.PageScanFlag pageRangeFilter) {
         this(ImageHelper.getAsImage(sourceFile), images, pages, pageRangeFilter);
         // The absolute path is used so the message names the file unambiguously.
         this.sourceName = sourceFile.getAbsolutePath();
@@ -96,7 +96,7 @@ public class ImageEqualsCheck extends ImageRelatedPagesValidator {
      * @param pageRangeFilter the page filter.
      */
     public ImageEqualsCheck(InputStream sourceStream, Collection images, PageNumberList pages,
-                            com.obteto.filter.page.b pageRangeFilter) {
+                            com.obteto.filter.page.PageScanFlag pageRangeFilter) {
         this(ImageHelper.getAsImage(sourceStream), images, pages, pageRangeFilter);
         // A stream carries no name, so the placeholder is kept as a name of its own.
         this.sourceName = "NN_IMAGE_FROM_STREAM";
@@ -111,7 +111,7 @@ public class ImageEqualsCheck extends ImageRelatedPagesValidator {
      * @param pageRangeFilter the page filter.
      */
     public ImageEqualsCheck(URL sourceUrl, Collection images, PageNumberList pages,
-                            com.obteto.filter.page.b pageRangeFilter) {
+                            com.obteto.filter.page.PageScanFlag pageRangeFilter) {
         this(ImageHelper.getAsImage(sourceUrl), images, pages, pageRangeFilter);
         // The URL in external form serves as the source name in the message.
         this.sourceName = sourceUrl.toExternalForm();

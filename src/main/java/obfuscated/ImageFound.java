@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.spi.IImage;
 import com.obteto.internal.util.PageNumberList;
@@ -22,7 +22,7 @@ public class ImageFound extends ImageRelatedPagesValidator {
 	private BufferedImage[] referenceImages;
 
 	public ImageFound(BufferedImage[] reference, Collection pageImages,
-			PageNumberList listOfPages, PageFilter notAppendix) {
+			PageNumberList listOfPages, PageScanFlag notAppendix) {
 		super(listOfPages, notAppendix);
 		this.pageImages = pageImages;
 		this.referenceImages = reference;

@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.spi.IImage;
 import com.obteto.internal.util.PageNumberList;
@@ -21,7 +21,7 @@ public class ImageWidth extends ImageRelatedPagesValidator {
 	private int width;
 
 	public ImageWidth(int width, Collection pageImages, PageNumberList listOfPages,
-			PageFilter notAppendix) {
+			PageScanFlag notAppendix) {
 		super(listOfPages, notAppendix);
 		this.pageImages = pageImages;
 		this.width = width;

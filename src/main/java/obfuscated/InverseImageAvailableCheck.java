@@ -32,7 +32,7 @@ public class InverseImageAvailableCheck extends ImageRelatedPagesValidator {
      * @param pageRangeFilter the page filter.
      */
     public InverseImageAvailableCheck(Collection images, PageNumberList pages,
-                                      com.obteto.filter.page.b pageRangeFilter) {
+                                      com.obteto.filter.page.PageScanFlag pageRangeFilter) {
         super(pages, pageRangeFilter);
         this.images = images;
     }

@@ -35,7 +35,7 @@ public class OCRContaining extends OcrTextValidator {
 		// compare equal.
 		CharSequence searchSequence = normalizeText(pattern);
 
-		return TextMatchers.contains2(escaped, searchSequence, WhitespaceProcessing.IGNORE);
+		return TextMatchers.contains(escaped, searchSequence, WhitespaceProcessing.IGNORE);
 	}
 
 	private String pattern;

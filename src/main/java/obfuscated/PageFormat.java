@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.obteto.DocumentFormat;
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.DocumentFormatPoints;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.FormatComparator;
@@ -18,7 +18,7 @@ public class PageFormat extends PageValidator2 implements PageNumberSetter {
 	private DocumentFormat expectedFormat;
 	private DocumentFormat actualFormat;
 
-	public PageFormat(IDocument document, DocumentFormat expectedFormat, PageFilter notAppendix) {
+	public PageFormat(IDocument document, DocumentFormat expectedFormat, PageScanFlag notAppendix) {
 		super(notAppendix);
 		this.document = document;
 		this.expectedFormat = expectedFormat;

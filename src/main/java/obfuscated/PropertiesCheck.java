@@ -3,7 +3,7 @@ package obfuscated;
 import com.obteto.WhitespaceProcessing;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.IDocument;
-import com.obteto.internal.util.TextNormalizer;
+import com.obteto.internal.util.TextMatchers;
 import com.obteto.messages.CompareAllPropertiesMessage;
 
 import java.util.Enumeration;
@@ -56,7 +56,7 @@ public class PropertiesCheck extends AbstractCheck {
 					.nextElement();
 			// Whitespace is normalized before comparing, and the loop continues after a mismatch,
 			// so every key is visited.
-			if (!TextNormalizer.equalsNormalized((String) properties.get(key),
+			if (!TextMatchers.equalsNormalized((String) properties.get(key),
 					(String) secondProperties.get(key), WhitespaceProcessing.NORMALIZE)) {
 				allEqual = false;
 			}

@@ -35,9 +35,9 @@ public class PropertyContaining extends AbstractCheck {
 		// ClassCastException.
 		actualValue = (String) properties.get(key);
 
-		// The whitespace mode is passed to contains2 unchanged, so the normalization rules are
+		// The whitespace mode is passed to contains unchanged, so the normalization rules are
 		// decided there.
-		if (TextMatchers.contains2(actualValue, expectedValue, whitespace)) {
+		if (TextMatchers.contains(actualValue, expectedValue, whitespace)) {
 			markPassed();
 		}
 	}

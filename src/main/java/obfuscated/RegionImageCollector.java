@@ -97,7 +97,7 @@ public final class RegionImageCollector extends PDFStreamEngine {
 		// Must be set before processPage, since addImage records this number for every image
 		// drawn.
 		this.pageNumber = pageNumber;
-		PDPage aPage = document.getPage(pageNumber).getPDPage();
+		PDPage aPage = document.getPage(pageNumber).getPdfPage();
 		processPage(aPage);
 	}
 

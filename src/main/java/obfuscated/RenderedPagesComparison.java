@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.filter.region.PageRegion;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.spi.PageRenderer;
@@ -24,7 +24,7 @@ public class RenderedPagesComparison extends AbstractPageFilter {
 	private IDocument otherDocument;
 
 	public RenderedPagesComparison(IDocument document, IDocument otherDocument,
-			PageRegion region, PageFilter pageFilter) {
+			PageRegion region, PageScanFlag pageFilter) {
 		super(pageFilter);
 		this.document = document;
 		this.otherDocument = otherDocument;

@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.WhitespaceProcessing;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 
 /**
  * Abstract superclass for page checks that deal with text
@@ -17,7 +17,7 @@ public abstract class TextCheck extends PageValidator2 implements
      * given.
      */
     public TextCheck(String text, WhitespaceProcessing whitespaceProcessing,
-                     PageFilter pageFilter) {
+                     PageScanFlag pageFilter) {
 
         super(pageFilter);
         this.text = text;
@@ -27,7 +27,7 @@ public abstract class TextCheck extends PageValidator2 implements
     /**
      * Creates a text check with default whitespace processing
      */
-    public TextCheck(String text, PageFilter pageFilter) {
+    public TextCheck(String text, PageScanFlag pageFilter) {
 
         // Whitespace handling defaults to NORMALIZE.
         this(text, WhitespaceProcessing.NORMALIZE, pageFilter);

@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.obteto.WhitespaceProcessing;
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.filter.page.PageFilter;
+import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.Checks;
 import com.obteto.messages.CompareTextOnPageMessage;
@@ -18,7 +18,7 @@ public class TextOnPageComparison extends WhitespaceValidator {
 
     public TextOnPageComparison(IDocument otherDocument,
                                 WhitespaceProcessing whitespaceProcessing,
-                                PageFilter pageFilter) {
+                                PageScanFlag pageFilter) {
         super(whitespaceProcessing, pageFilter);
         this.otherDocument = otherDocument;
     }

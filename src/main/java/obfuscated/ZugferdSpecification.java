@@ -71,7 +71,7 @@ public class ZugferdSpecification extends AbstractCheck implements ErrorHandler 
 	}
 
 	@Override
-	@MethodMarker
+	@GuardMethodMarker
 	public void warning(SAXParseException exception) throws SAXException {
 		// ignoring warnings
 
@@ -83,7 +83,7 @@ public class ZugferdSpecification extends AbstractCheck implements ErrorHandler 
 	}
 
 	@Override
-	@MethodMarker
+	@GuardMethodMarker
 	public void fatalError(SAXParseException exception) throws SAXException {
 		errors.add(exception.getMessage());
 	}

@@ -57,7 +57,7 @@ public class ExtractFieldInfo extends UtilityBase {
 			v = AssertThat.document(inputFile);
 		}
 		String content = XmlReportBuilder.toXmlString(XmlReportBuilder
-				.toXmlDocument(v.getDocument().getFields()));
+				.fieldsDocument(v.getDocument().getFields()));
 		String outputFile = outputFileName();
 		System.out.println("\t" + outputFile);
 		writeString(content, openWriter(outputFile));

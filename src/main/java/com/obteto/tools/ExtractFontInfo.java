@@ -68,7 +68,7 @@ public class ExtractFontInfo extends UtilityBase {
 			v = AssertThat.document(inputFile);
 		}
 		String content = XmlReportBuilder.toXmlString(XmlReportBuilder
-				.toXmlDocument(v.getDocument().getFonts()));
+				.fontsDocument(v.getDocument().getFonts()));
 		String outputFile = outputFileName();
 		System.out.println("\t" + outputFile);
 		writeString(content, openWriter(outputFile));

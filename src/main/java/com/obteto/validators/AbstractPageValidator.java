@@ -73,7 +73,7 @@ public abstract class AbstractPageValidator extends AbstractValidator {
    */
   @Guarded
   public void setRegion(final PageRegion pRegion) {
-    GuardAspect.aspectOf().checkArgument(pRegion);
+    GuardAspect.getInstance().checkValidatorArgument(pRegion);
     this.region = pRegion;
     this.region = setRegionPageHeight(pRegion);
     checkRegionWithinPage(pRegion);
@@ -88,7 +88,7 @@ public abstract class AbstractPageValidator extends AbstractValidator {
    */
   @Guarded
   protected void setPagesToUse(final PagesToUse pages) {
-    GuardAspect.aspectOf().checkArgument(pages);
+    GuardAspect.getInstance().checkValidatorArgument(pages);
     pagesToUse = pages;
     effectedPages = pages.getPageNumbersInEffect(document);
     updateScanFlag(pages);

@@ -33,7 +33,7 @@ public final class AllFontsValidator extends AbstractValidator {
    */
   @Guarded
   public AllFontsValidator ofThisTypeOnly(final FontType type) {
-    GuardAspect.aspectOf().checkArgument(type);
+    GuardAspect.getInstance().checkValidatorArgument(type);
     final ImageResolver resolver = new FontTypeOnly(document, type);
     resolver.resolvePages();
     resolver.verify(document);

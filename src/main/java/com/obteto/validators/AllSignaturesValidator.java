@@ -58,7 +58,7 @@ public final class AllSignaturesValidator extends AbstractValidator {
    */
   @Guarded
   public void hasNumberOfSignatures(final int number) {
-    GuardAspect.aspectOf().checkArgument(Conversions.intObject(number));
+    GuardAspect.getInstance().checkValidatorArgument(Conversions.intObject(number));
     final ImageResolver resolver = new SignatureQuantity(document,
       number);
     resolver.resolvePages();

@@ -64,7 +64,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public BarcodeValidator containing(final String text) {
-    GuardAspect.aspectOf().checkArgument(text);
+    GuardAspect.getInstance().checkValidatorArgument(text);
     PageListResolver resolver = null;
     if (imageRegion == null) {
       resolver = new BarcodeContainingCheck(text,
@@ -96,7 +96,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
   @Guarded
   public BarcodeValidator containing(final String text,
     final WhitespaceProcessing whitespaceProcessing) {
-    GuardAspect.aspectOf().checkArguments(text, whitespaceProcessing);
+    GuardAspect.getInstance().checkValidatorArgumentPair(text, whitespaceProcessing);
     PageListResolver resolver = null;
     if (imageRegion == null) {
       resolver = new BarcodeContainingCheck(text, whitespaceProcessing,
@@ -123,7 +123,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public BarcodeValidator endingWith(final String text) {
-    GuardAspect.aspectOf().checkArgument(text);
+    GuardAspect.getInstance().checkValidatorArgument(text);
     PageListResolver resolver = null;
     if (imageRegion == null) {
       resolver = new BarcodeEndingWithCheck(text,
@@ -151,7 +151,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public BarcodeValidator equalsTo(final String text) {
-    GuardAspect.aspectOf().checkArgument(text);
+    GuardAspect.getInstance().checkValidatorArgument(text);
     PageListResolver resolver = null;
     if (imageRegion == null) {
       resolver = new BarcodeEqualsCheck(text,
@@ -183,7 +183,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
   @Guarded
   public BarcodeValidator equalsTo(final String text,
     final WhitespaceProcessing whitespaceProcessing) {
-    GuardAspect.aspectOf().checkArguments(text, whitespaceProcessing);
+    GuardAspect.getInstance().checkValidatorArgumentPair(text, whitespaceProcessing);
     PageListResolver resolver = null;
     if (imageRegion == null) {
       resolver = new BarcodeEqualsCheck(text, whitespaceProcessing,
@@ -208,7 +208,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public void matchingImage(final File expectedImage) {
-    GuardAspect.aspectOf().checkArgument(expectedImage);
+    GuardAspect.getInstance().checkValidatorArgument(expectedImage);
     final BufferedImage readImage = ImageHelper
       .getAsImage(expectedImage);
     PageListResolver resolver = null;
@@ -228,7 +228,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public void matchingImage(final InputStream expectedImage) {
-    GuardAspect.aspectOf().checkArgument(expectedImage);
+    GuardAspect.getInstance().checkValidatorArgument(expectedImage);
     PageListResolver resolver = null;
     final String expectedImageDescription = document.getName();
     final BufferedImage bufferedImage = ImageHelper
@@ -247,7 +247,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public void matchingImage(final String fileName) {
-    GuardAspect.aspectOf().checkArgument(fileName);
+    GuardAspect.getInstance().checkValidatorArgument(fileName);
     this.matchingImage(new File(fileName));
   }
 
@@ -261,7 +261,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public void matchingImage(final URL expectedUrl) {
-    GuardAspect.aspectOf().checkArgument(expectedUrl);
+    GuardAspect.getInstance().checkValidatorArgument(expectedUrl);
     PageListResolver resolver = null;
     final String expectedImageDescription = document.getName();
     final BufferedImage bufferedImage = ImageHelper
@@ -283,7 +283,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public BarcodeValidator matchingRegex(final String regex) {
-    GuardAspect.aspectOf().checkArgument(regex);
+    GuardAspect.getInstance().checkValidatorArgument(regex);
     PageListResolver resolver = null;
     if (imageRegion == null) {
       resolver = new BarcodeRegexCheck(regex, images, documentName,
@@ -309,7 +309,7 @@ public final class BarcodeValidator extends AbstractPageValidator {
    */
   @Guarded
   public BarcodeValidator startingWith(final String text) {
-    GuardAspect.aspectOf().checkArgument(text);
+    GuardAspect.getInstance().checkValidatorArgument(text);
     PageListResolver resolver = null;
     if (imageRegion == null) {
       resolver = new BarcodeStartingWithCheck(text,

@@ -28,7 +28,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
 
   @Guarded
   public AllBookmarksValidator withLabel(final String label) {
-    GuardAspect.aspectOf().checkArgument(label);
+    GuardAspect.getInstance().checkValidatorArgument(label);
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
     final ImageResolver resolver = new BookmarkLabelCheck(label,
       bookmarkRoot);
@@ -40,9 +40,9 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
   @Guarded
   public AllBookmarksValidator withLabelLinkingToPage(final String label,
     final int pageNumber) {
-    GuardAspect.aspectOf().checkArguments(label,
+    GuardAspect.getInstance().checkValidatorArgumentPair(label,
       Conversions.intObject(pageNumber));
-    GuardAspect.aspectOf().checkLabelAndPage(label, pageNumber);
+    GuardAspect.getInstance().checkLabelAndPage(label, pageNumber);
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
     final ImageResolver resolver = new BookmarkLabelPageCheck(label,
       pageNumber, bookmarkRoot);
@@ -53,7 +53,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
 
   @Guarded
   public AllBookmarksValidator withLinkToName(final String name) {
-    GuardAspect.aspectOf().checkArgument(name);
+    GuardAspect.getInstance().checkValidatorArgument(name);
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
     final ImageResolver resolver = new BookmarkLinkNameCheck(name,
       bookmarkRoot);
@@ -64,7 +64,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
 
   @Guarded
   public AllBookmarksValidator withLinkToPage(final int pageNumber) {
-    GuardAspect.aspectOf().checkArgument(
+    GuardAspect.getInstance().checkValidatorArgument(
       Conversions.intObject(pageNumber));
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
     final ImageResolver resolver = new BookmarkPageLinkCheck(pageNumber,
@@ -76,7 +76,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
 
   @Guarded
   public AllBookmarksValidator withLinkToURI(final String linkUri) {
-    GuardAspect.aspectOf().checkArgument(linkUri);
+    GuardAspect.getInstance().checkValidatorArgument(linkUri);
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
     final ImageResolver resolver = new BookmarkUriCheck(linkUri,
       bookmarkRoot);

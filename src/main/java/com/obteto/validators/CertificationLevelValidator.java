@@ -34,7 +34,7 @@ public final class CertificationLevelValidator extends AbstractValidator {
   @Guarded
   public CertificationLevelValidator isCertifiedFor(
     final CertificationLevel level) {
-    GuardAspect.aspectOf().checkArgument(level);
+    GuardAspect.getInstance().checkValidatorArgument(level);
     isCertified();
     final ImageResolver resolver = new CertificationLevelCheck(level,
       certificationLevel);

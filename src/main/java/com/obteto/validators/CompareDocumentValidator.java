@@ -87,7 +87,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Guarded
 	public CompareDocumentValidator haveSameAccessPermission(
 			AccessPermission accessPermission) {
-		GuardAspect.aspectOf().checkArgument(accessPermission);
+		GuardAspect.getInstance().checkValidatorArgument(accessPermission);
 		ImageResolver rule = new CompareSpecificAccessPermissionCheck(document2,
 				document, accessPermission);
 		rule.resolvePages();
@@ -123,7 +123,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Deprecated
 	@Guarded
 	public ComparePageValidator haveSameAppearance(PagesToUse pagesToUse) {
-		GuardAspect.aspectOf().checkArgument(pagesToUse);
+		GuardAspect.getInstance().checkValidatorArgument(pagesToUse);
 		applyPagesToUse(pagesToUse);
 		ComparePageValidator pv = new ComparePageValidator(this, leftValidator,
 				rightValidator);
@@ -149,7 +149,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Guarded
 	public ComparePageValidator haveSameAppearance(PagesToUse pagesToUse,
 			PageRegion pageRegion) {
-		GuardAspect.aspectOf().checkTwoArguments(pagesToUse, pageRegion);
+		GuardAspect.getInstance().checkValidatorArgumentPair(pagesToUse, pageRegion);
 		applyPagesToUse(pagesToUse);
 		applyRegion(pageRegion);
 		ComparePageValidator cpv = new ComparePageValidator(this, leftValidator,
@@ -230,7 +230,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 */
 	@Guarded
 	public CompareDocumentValidator haveSameEmbeddedFiles(ComparedBy comparedBy) {
-		GuardAspect.aspectOf().checkArgument(comparedBy);
+		GuardAspect.getInstance().checkValidatorArgument(comparedBy);
 		new CompareEmbeddedFilesValidator(this, leftValidator, rightValidator)
 				.haveSameEmbeddedFiles(comparedBy);
 		return this;
@@ -292,7 +292,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Deprecated
 	@Guarded
 	public CompareDocumentValidator haveSameFormat(PagesToUse pagesToUse) {
-		GuardAspect.aspectOf().checkArgument(pagesToUse);
+		GuardAspect.getInstance().checkValidatorArgument(pagesToUse);
 		applyPagesToUse(pagesToUse);
 		new ComparePageValidator(this, leftValidator, rightValidator)
 				.haveSameFormat();
@@ -329,7 +329,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Deprecated
 	@Guarded
 	public CompareDocumentValidator haveSameImages(PagesToUse pagesToUse) {
-		GuardAspect.aspectOf().checkArgument(pagesToUse);
+		GuardAspect.getInstance().checkValidatorArgument(pagesToUse);
 		applyPagesToUse(pagesToUse);
 		new ComparePageValidator(this, leftValidator, rightValidator)
 				.haveSameImages();
@@ -466,7 +466,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Guarded
 	public CompareDocumentValidator haveSameNumberOfImages(
 			PagesToUse pagesToUse) {
-		GuardAspect.aspectOf().checkArgument(pagesToUse);
+		GuardAspect.getInstance().checkValidatorArgument(pagesToUse);
 		applyPagesToUse(pagesToUse);
 		new ComparePageValidator(this, leftValidator, rightValidator)
 				.haveSameNumberOfImages();
@@ -568,7 +568,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 */
 	@Guarded
 	public CompareDocumentValidator haveSameProperty(String propertyName) {
-		GuardAspect.aspectOf().checkArgument(propertyName);
+		GuardAspect.getInstance().checkValidatorArgument(propertyName);
 		ImageResolver rule = new ComparePropertyValueCheck(propertyName,
 				document2, document);
 		rule.resolvePages();
@@ -628,7 +628,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Deprecated
 	@Guarded
 	public ComparePageValidator haveSameText(PagesToUse pagesToUse) {
-		GuardAspect.aspectOf().checkArgument(pagesToUse);
+		GuardAspect.getInstance().checkValidatorArgument(pagesToUse);
 		applyPagesToUse(pagesToUse);
 		ComparePageValidator cpv = new ComparePageValidator(this, leftValidator,
 				rightValidator);
@@ -652,7 +652,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Guarded
 	public ComparePageValidator haveSameText(PagesToUse pagesToUse,
 			WhitespaceProcessing whitespaceFormat) {
-		GuardAspect.aspectOf().checkTwoArguments(pagesToUse, whitespaceFormat);
+		GuardAspect.getInstance().checkValidatorArgumentPair(pagesToUse, whitespaceFormat);
 		applyPagesToUse(pagesToUse);
 		ComparePageValidator cpv = new ComparePageValidator(this, leftValidator,
 				rightValidator);
@@ -679,7 +679,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Guarded
 	public ComparePageValidator haveSameText(PagesToUse pagesToUse,
 			PageRegion pageRegion, WhitespaceProcessing whitespaceFormat) {
-		GuardAspect.aspectOf().checkThreeArguments(pagesToUse, pageRegion,
+		GuardAspect.getInstance().checkValidatorArgumentTriple(pagesToUse, pageRegion,
 				whitespaceFormat);
 		applyPagesToUse(pagesToUse);
 		applyRegion(pageRegion);
@@ -706,7 +706,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Guarded
 	public ComparePageValidator haveSameText(PagesToUse pagesToUse,
 			PageRegion pageRegion) {
-		GuardAspect.aspectOf().checkTwoArguments(pagesToUse, pageRegion);
+		GuardAspect.getInstance().checkValidatorArgumentPair(pagesToUse, pageRegion);
 		applyPagesToUse(pagesToUse);
 		applyRegion(pageRegion);
 		ComparePageValidator cpv = new ComparePageValidator(this, leftValidator,
@@ -758,7 +758,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 */
 	@Guarded
 	public ComparePageValidator restrictedTo(PagesToUse pagesToUse) {
-		GuardAspect.aspectOf().checkArgument(pagesToUse);
+		GuardAspect.getInstance().checkValidatorArgument(pagesToUse);
 		applyPagesToUse(pagesToUse);
 		return new ComparePageValidator(this, leftValidator, rightValidator);
 	}

@@ -38,7 +38,7 @@ public final class CompareEmbeddedFilesValidator extends AbstractValidator {
 	@Guarded
 	public CompareEmbeddedFilesValidator haveSameEmbeddedFiles(
 			ComparedBy comparedBy) {
-		GuardAspect.aspectOf().checkArgument(comparedBy);
+		GuardAspect.getInstance().checkValidatorArgument(comparedBy);
 		if (comparedBy == ComparedBy.NAME) {
 			EmbeddedFileNameValidator v = new EmbeddedFileNameValidator(
 					rightDocument, leftDocument);

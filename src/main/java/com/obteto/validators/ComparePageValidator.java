@@ -157,7 +157,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	@Guarded
 	public ComparePageValidator haveSameText(
 			WhitespaceProcessing whitespaceProcessing) {
-		GuardAspect.aspectOf().checkArgument(whitespaceProcessing);
+		GuardAspect.getInstance().checkValidatorArgument(whitespaceProcessing);
 		parent.haveSameNumberOfPages();
 		TextValidator leftTextValidator = new TextValidator(leftValidator);
 		TextValidator rightTextValidator = new TextValidator(rightValidator);
@@ -180,7 +180,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 */
 	@Guarded
 	public ComparePageValidator restrictedTo(PageRegion pageRegion) {
-		GuardAspect.aspectOf().checkArgument(pageRegion);
+		GuardAspect.getInstance().checkValidatorArgument(pageRegion);
 		setRegion(pageRegion);
 		leftValidator.setRegion(pageRegion);
 		rightValidator.setRegion(pageRegion);

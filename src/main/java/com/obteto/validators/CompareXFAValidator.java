@@ -44,7 +44,7 @@ public final class CompareXFAValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public CompareXFAValidator matchingXPath(XPathExpression regex) {
-		GuardAspect.aspectOf().checkArgument(regex);
+		GuardAspect.getInstance().checkValidatorArgument(regex);
 		new XfaXPathMatch(rightValidator, leftValidator, regex).resolvePages();
 		return this;
 	}

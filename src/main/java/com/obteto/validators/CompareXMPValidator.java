@@ -44,7 +44,7 @@ public final class CompareXMPValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public CompareXMPValidator matchingXPath(XPathExpression regex) {
-		GuardAspect.aspectOf().checkArgument(regex);
+		GuardAspect.getInstance().checkValidatorArgument(regex);
 		new XmpXPathMatch(rightValidator, leftValidator, regex).resolvePages();
 		return this;
 	}

@@ -93,7 +93,7 @@ public final class DateValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public DateValidator equalsTo(Calendar expectedDate, DateResolution resolution) {
-		GuardAspect.aspectOf().checkTwoArguments(expectedDate, resolution);
+		GuardAspect.getInstance().checkValidatorArgumentPair(expectedDate, resolution);
 		ImageResolver rule = new DateEquals(expectedDate, date, resolution);
 		rule.resolvePages();
 		rule.verify(document);
@@ -113,7 +113,7 @@ public final class DateValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public DateValidator before(Calendar expectedDate, DateResolution resolution) {
-		GuardAspect.aspectOf().checkTwoArguments(expectedDate, resolution);
+		GuardAspect.getInstance().checkValidatorArgumentPair(expectedDate, resolution);
 		ImageResolver rule = new DateBefore(expectedDate, date, resolution);
 		rule.resolvePages();
 		rule.verify(document);
@@ -133,7 +133,7 @@ public final class DateValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public DateValidator after(Calendar expectedDate, DateResolution resolution) {
-		GuardAspect.aspectOf().checkTwoArguments(expectedDate, resolution);
+		GuardAspect.getInstance().checkValidatorArgumentPair(expectedDate, resolution);
 		ImageResolver rule = new DateAfter(expectedDate, date, resolution);
 		rule.resolvePages();
 		rule.verify(document);

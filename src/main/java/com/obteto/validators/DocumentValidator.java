@@ -117,7 +117,7 @@ public final class DocumentValidator extends AbstractPageValidator {
    final String filePath,
    final String userPassword) {
 
-  GuardAspect.getInstance().checkValidatorArguments(filePath, userPassword);
+  GuardAspect.getInstance().checkValidatorArgumentPair(filePath, userPassword);
 
   DocumentValidator compDoc =
     AssertThat.document(filePath, userPassword);
@@ -132,7 +132,7 @@ public final class DocumentValidator extends AbstractPageValidator {
    final InputStream pdfStream,
    final String userPassword) {
 
-  GuardAspect.getInstance().checkValidatorArguments(pdfStream, userPassword);
+  GuardAspect.getInstance().checkValidatorArgumentPair(pdfStream, userPassword);
 
   DocumentValidator compDoc =
     AssertThat.document(pdfStream, userPassword);
@@ -148,7 +148,7 @@ public final class DocumentValidator extends AbstractPageValidator {
    final URL pdfUrl,
    final String userPassword) {
 
-  GuardAspect.getInstance().checkValidatorArguments(pdfUrl, userPassword);
+  GuardAspect.getInstance().checkValidatorArgumentPair(pdfUrl, userPassword);
 
   DocumentValidator compDoc =
     AssertThat.document(pdfUrl, userPassword);
@@ -164,7 +164,7 @@ public final class DocumentValidator extends AbstractPageValidator {
    final byte[] pdfData,
    final String userPassword) {
 
-  GuardAspect.getInstance().checkValidatorArguments(pdfData, userPassword);
+  GuardAspect.getInstance().checkValidatorArgumentPair(pdfData, userPassword);
 
   DocumentValidator compDoc =
     AssertThat.document(pdfData, userPassword);
@@ -203,7 +203,7 @@ public final class DocumentValidator extends AbstractPageValidator {
    final File imageFile,
    final PagesToUse pagesParsable) {
 
-  GuardAspect.getInstance().checkValidatorArguments(imageFile, pagesParsable);
+  GuardAspect.getInstance().checkValidatorArgumentPair(imageFile, pagesParsable);
 
   ImageValidator imageValidator = this.hasImage(pagesParsable);
   imageValidator.matching(imageFile);
@@ -220,7 +220,7 @@ public final class DocumentValidator extends AbstractPageValidator {
    final String imageFile,
    final PagesToUse pagesParsable) {
 
-  GuardAspect.getInstance().checkValidatorArguments(imageFile, pagesParsable);
+  GuardAspect.getInstance().checkValidatorArgumentPair(imageFile, pagesParsable);
 
   ImageValidator imageValidator = this.hasImage(pagesParsable);
   imageValidator.matching(imageFile);
@@ -237,7 +237,7 @@ public final class DocumentValidator extends AbstractPageValidator {
    final InputStream imageStream,
    final PagesToUse pagesParsable) {
 
-  GuardAspect.getInstance().checkValidatorArguments(imageStream, pagesParsable);
+  GuardAspect.getInstance().checkValidatorArgumentPair(imageStream, pagesParsable);
 
   ImageValidator imageValidator = this.hasImage(pagesParsable);
   imageValidator.matching(imageStream);
@@ -268,7 +268,7 @@ final BufferedImage[] expectedImages) {
    final BufferedImage[] expectedImages,
    final PagesToUse pagesParsable) {
 
-  GuardAspect.getInstance().checkValidatorArguments(expectedImages, pagesParsable);
+  GuardAspect.getInstance().checkValidatorArgumentPair(expectedImages, pagesParsable);
 
   ImageValidator imageValidator = this.hasImage(pagesParsable);
   imageValidator.matchingOneOf(expectedImages);
@@ -418,7 +418,7 @@ final String... fieldNames) {
    final DocumentFormat expectedFormat,
    final PagesToUse pagesParsable) {
 
-  GuardAspect.getInstance().checkValidatorArguments(expectedFormat, pagesParsable);
+  GuardAspect.getInstance().checkValidatorArgumentPair(expectedFormat, pagesParsable);
 
   super.setPagesToUse(pagesParsable);
 
@@ -462,7 +462,7 @@ final String... fieldNames) {
    final PagesToUse pagesParsable,
    final PageRegion region) {
 
-  GuardAspect.getInstance().checkValidatorArguments(pagesParsable, region);
+  GuardAspect.getInstance().checkValidatorArgumentPair(pagesParsable, region);
 
   super.setPagesToUse(pagesParsable);
   super.setRegion(region);
@@ -729,7 +729,7 @@ final String... fieldNames) {
    final PagesToUse pagesParsable,
    final PageRegion region) {
 
-  GuardAspect.getInstance().checkValidatorArguments(pagesParsable, region);
+  GuardAspect.getInstance().checkValidatorArgumentPair(pagesParsable, region);
 
   super.setRegion(region);
   super.setPagesToUse(pagesParsable);
@@ -805,7 +805,7 @@ final String... fieldNames) {
    final int numberOfDistinctImages,
    final PagesToUse pagesToCheck) {
 
-  GuardAspect.getInstance().checkValidatorArguments(numberOfDistinctImages, pagesToCheck);
+  GuardAspect.getInstance().checkValidatorArgumentPair(numberOfDistinctImages, pagesToCheck);
 
   super.setPagesToUse(pagesToCheck);
   return hasNumberOfDifferentImages(numberOfDistinctImages);
@@ -818,7 +818,7 @@ final String... fieldNames) {
    final PagesToUse pagesToCheck,
    final PageRegion region) {
 
-  GuardAspect.getInstance().checkValidatorArguments(numberOfDistinctImages, pagesToCheck, region);
+  GuardAspect.getInstance().checkValidatorArgumentTriple(numberOfDistinctImages, pagesToCheck, region);
 
   super.setPagesToUse(pagesToCheck);
   super.setRegion(region);
@@ -862,7 +862,7 @@ final String... fieldNames) {
    final int amount,
    final IdentifiedBy font) {
 
-  GuardAspect.getInstance().checkValidatorArguments(amount, font);
+  GuardAspect.getInstance().checkValidatorArgumentPair(amount, font);
 
 
   ImageResolver rule = new QuantityFonts(this.document, font, amount);
@@ -950,7 +950,7 @@ final String... fieldNames) {
    final int expectedNumberOfImages,
    final PagesToUse pagesToCheck) {
 
-  GuardAspect.getInstance().checkValidatorArguments(expectedNumberOfImages, pagesToCheck);
+  GuardAspect.getInstance().checkValidatorArgumentPair(expectedNumberOfImages, pagesToCheck);
 
   super.setPagesToUse(pagesToCheck);
   return hasNumberOfVisibleImages(expectedNumberOfImages);
@@ -963,7 +963,7 @@ final String... fieldNames) {
    final PagesToUse pagesToCheck,
    final PageRegion region) {
 
-  GuardAspect.getInstance().checkValidatorArguments(expectedNumberOfImages, pagesToCheck, region);
+  GuardAspect.getInstance().checkValidatorArgumentTriple(expectedNumberOfImages, pagesToCheck, region);
 
   super.setPagesToUse(pagesToCheck);
   super.setRegion(region);
@@ -1094,7 +1094,7 @@ final String... fieldNames) {
    final PagesToUse pagesParsable,
    final PageRegion region) {
 
-  GuardAspect.getInstance().checkValidatorArguments(pagesParsable, region);
+  GuardAspect.getInstance().checkValidatorArgumentPair(pagesParsable, region);
 
   super.setPagesToUse(pagesParsable);
   super.setRegion(region);

@@ -25,7 +25,7 @@ public final class FontNameValidator extends AbstractValidator {
     public DocumentValidator withNameContaining(String fontName) {
         ImageResolver fontNameAvailable = new FontNameAvailable(
                 document, fontName);
-        fontNameAvailable.evaluate();
+        fontNameAvailable.resolvePages();
         fontNameAvailable.verify(document);
         return parentValidator;
     }
@@ -38,7 +38,7 @@ public final class FontNameValidator extends AbstractValidator {
     public DocumentValidator withNameNotContaining(String fontName) {
         ImageResolver fontNameNotAvailable = new FontNameNotAvailable(
                 document, fontName);
-        fontNameNotAvailable.evaluate();
+        fontNameNotAvailable.resolvePages();
         fontNameNotAvailable.verify(document);
         return parentValidator;
     }

@@ -31,7 +31,7 @@ public final class GotoLocalActionValidator extends AbstractValidator {
         gotoActions = ElementWrapper.wrapElements(document.getActions());
         ImageResolver gotoLocalActionAvailable =
                 new ActionGotoLocalActionAvailable(gotoActions);
-        gotoLocalActionAvailable.evaluate();
+        gotoLocalActionAvailable.resolvePages();
         gotoLocalActionAvailable.verify(document);
         return this;
 
@@ -47,7 +47,7 @@ public final class GotoLocalActionValidator extends AbstractValidator {
         ImageResolver gotoActionLocalDestinationRule =
                 new LocalDestinationRule(
                         destinationName, gotoActions);
-        gotoActionLocalDestinationRule.evaluate();
+        gotoActionLocalDestinationRule.resolvePages();
         gotoActionLocalDestinationRule.verify(document);
         return this;
 
@@ -64,7 +64,7 @@ public final class GotoLocalActionValidator extends AbstractValidator {
         ImageResolver assertion =
                 new LocalDestinationOnPageRule(destinationName, pageNumber,
                         destinations, gotoActions);
-        assertion.evaluate();
+        assertion.resolvePages();
         assertion.verify(document);
         return this;
 

@@ -62,7 +62,7 @@ public final class ImageValidator extends AbstractPageValidator {
         PageListResolver isImageAvailable =
                 new ImageAvailableCheck(images, effectedPages,
                         pageScanFlag);
-        isImageAvailable.evaluate();
+        isImageAvailable.resolvePages();
         isImageAvailable.verify(document);
         return this;
     }
@@ -77,7 +77,7 @@ public final class ImageValidator extends AbstractPageValidator {
         PageListResolver isImageAvailable =
                 new InverseImageAvailableCheck(images, effectedPages,
                         pageScanFlag);
-        isImageAvailable.evaluate();
+        isImageAvailable.resolvePages();
         isImageAvailable.verify(document);
         return this;
     }
@@ -97,7 +97,7 @@ public final class ImageValidator extends AbstractPageValidator {
         ImageResolver imageDifferentOnPage =
                 new ImageDifferentOnPage(images, effectedPages,
                         numberOfDifferentImages);
-        imageDifferentOnPage.evaluate();
+        imageDifferentOnPage.resolvePages();
         imageDifferentOnPage.verify(document);
         return this;
     }
@@ -117,7 +117,7 @@ public final class ImageValidator extends AbstractPageValidator {
         ImageResolver imageVisibleOnPage =
                 new ImageVisibleOnPage(images, effectedPages,
                         numberOfVisibleImages);
-        imageVisibleOnPage.evaluate();
+        imageVisibleOnPage.resolvePages();
         imageVisibleOnPage.verify(document);
         return this;
     }
@@ -135,7 +135,7 @@ public final class ImageValidator extends AbstractPageValidator {
         PageListResolver imageComparison =
                 new ImageEqualsCheck(checkImage, images,
                         effectedPages, pageScanFlag);
-        imageComparison.evaluate();
+        imageComparison.resolvePages();
         imageComparison.verify(document);
         return this;
     }
@@ -153,7 +153,7 @@ public final class ImageValidator extends AbstractPageValidator {
         PageListResolver imageComparison =
                 new ImageEqualsCheck(checkImage, images,
                         effectedPages, pageScanFlag);
-        imageComparison.evaluate();
+        imageComparison.resolvePages();
         imageComparison.verify(document);
         return this;
     }
@@ -171,7 +171,7 @@ public final class ImageValidator extends AbstractPageValidator {
         PageListResolver imageComparison =
                 new ImageEqualsCheck(checkImage, images,
                         effectedPages, pageScanFlag);
-        imageComparison.evaluate();
+        imageComparison.resolvePages();
         imageComparison.verify(document);
         return this;
     }
@@ -189,7 +189,7 @@ public final class ImageValidator extends AbstractPageValidator {
         PageListResolver imageComparison =
                 new ImageEqualsCheck(checkImage, images,
                         effectedPages, pageScanFlag);
-        imageComparison.evaluate();
+        imageComparison.resolvePages();
         imageComparison.verify(document);
         return this;
     }
@@ -207,7 +207,7 @@ public final class ImageValidator extends AbstractPageValidator {
         PageListResolver imageComparison =
                 new ImageEqualsCheck(checkImage, images,
                         effectedPages, pageScanFlag);
-        imageComparison.evaluate();
+        imageComparison.resolvePages();
         imageComparison.verify(document);
         return this;
     }
@@ -224,7 +224,7 @@ public final class ImageValidator extends AbstractPageValidator {
         PageListResolver collectionContainsImage =
                 new ImageFound(checkImages, images, effectedPages,
                         pageScanFlag);
-        collectionContainsImage.evaluate();
+        collectionContainsImage.resolvePages();
         collectionContainsImage.verify(document);
         return this;
     }
@@ -287,7 +287,7 @@ public final class ImageValidator extends AbstractPageValidator {
     public ImageValidator withHeightInPixel(int height) {
         PageListResolver imageType = new ImageHeight(height, images,
                 effectedPages, pageScanFlag);
-        imageType.evaluate();
+        imageType.resolvePages();
         imageType.verify(document);
         return this;
     }
@@ -331,7 +331,7 @@ public final class ImageValidator extends AbstractPageValidator {
     public ImageValidator withWidthInPixel(int width) {
         PageListResolver imageType = new ImageWidth(width, images,
                 effectedPages, pageScanFlag);
-        imageType.evaluate();
+        imageType.resolvePages();
         imageType.verify(document);
         return this;
     }

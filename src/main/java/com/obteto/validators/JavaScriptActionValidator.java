@@ -34,7 +34,7 @@ public final class JavaScriptActionValidator extends AbstractValidator {
                         .wrapFlaggedElements(document.getActions());
         ImageResolver hasJavaScriptAction =
                 new JavaScriptActionAvailable(javaScriptActions);
-        hasJavaScriptAction.evaluate();
+        hasJavaScriptAction.resolvePages();
         hasJavaScriptAction.verify(document);
         return this;
     }
@@ -106,7 +106,7 @@ public final class JavaScriptActionValidator extends AbstractValidator {
         ImageResolver containingJavaScript =
                 new JavaScriptActionContaining(javaScriptActions, scriptString,
                         whiteSpaceProcessing);
-        containingJavaScript.evaluate();
+        containingJavaScript.resolvePages();
         containingJavaScript.verify(document);
         return this;
     }
@@ -186,7 +186,7 @@ public final class JavaScriptActionValidator extends AbstractValidator {
         ImageResolver equalsJavaScript =
                 new JavaScriptActionEquals(javaScriptActions, snippet,
                         whiteSpaceProcessing);
-        equalsJavaScript.evaluate();
+        equalsJavaScript.resolvePages();
         equalsJavaScript.verify(document);
         return this;
     }
@@ -198,7 +198,7 @@ public final class JavaScriptActionValidator extends AbstractValidator {
     public JavaScriptActionValidator matchingRegex(String regularExpression) {
         ImageResolver equalsJavaScript =
                 new JavaScriptActionRegex(javaScriptActions, regularExpression);
-        equalsJavaScript.evaluate();
+        equalsJavaScript.resolvePages();
         equalsJavaScript.verify(document);
         return this;
     }

@@ -35,7 +35,7 @@ public final class JavaScriptValidator extends AbstractValidator {
     public JavaScriptValidator containing(String snippet) {
         ImageResolver containingJavaScript =
                 new JavaScriptContaining(javaScript, snippet);
-        containingJavaScript.evaluate();
+        containingJavaScript.resolvePages();
         containingJavaScript.verify(document);
         return this;
     }
@@ -85,7 +85,7 @@ public final class JavaScriptValidator extends AbstractValidator {
     public JavaScriptValidator equalsToSource(Reader scriptReader) {
         ImageResolver equalsJavaScriptReader =
                 new JavaScriptEqualsReader(javaScript, scriptReader);
-        equalsJavaScriptReader.evaluate();
+        equalsJavaScriptReader.resolvePages();
         equalsJavaScriptReader.verify(document);
         return this;
     }
@@ -98,7 +98,7 @@ public final class JavaScriptValidator extends AbstractValidator {
     public JavaScriptValidator equalsToSource(InputStream scriptInputStream) {
         ImageResolver javaScriptEqualsStream =
                 new JavaScriptEqualsStream(javaScript, scriptInputStream);
-        javaScriptEqualsStream.evaluate();
+        javaScriptEqualsStream.resolvePages();
         javaScriptEqualsStream.verify(document);
         return this;
     }
@@ -111,7 +111,7 @@ public final class JavaScriptValidator extends AbstractValidator {
     public JavaScriptValidator hasJavaScript() {
         javaScript = document.getJavaScript();
         ImageResolver hasJavaScript = new JavaScriptAvailable(javaScript);
-        hasJavaScript.evaluate();
+        hasJavaScript.resolvePages();
         hasJavaScript.verify(document);
         return this;
     }
@@ -127,7 +127,7 @@ public final class JavaScriptValidator extends AbstractValidator {
     public JavaScriptValidator equalsTo(String snippet) {
         ImageResolver equalsJavaScript =
                 new JavaScriptEquals(javaScript, snippet);
-        equalsJavaScript.evaluate();
+        equalsJavaScript.resolvePages();
         equalsJavaScript.verify(document);
         return this;
     }

@@ -27,7 +27,7 @@ public final class LayerNameValidator extends AbstractValidator {
     public AllLayersValidator containing(String fragment) {
         ImageResolver layerNameContaining =
                 new LayerNameContainingRule(document, fragment);
-        layerNameContaining.evaluate();
+        layerNameContaining.resolvePages();
         layerNameContaining.verify(document);
         return allLayersValidator;
     }
@@ -39,7 +39,7 @@ public final class LayerNameValidator extends AbstractValidator {
     public AllLayersValidator equalsTo(String wholeName) {
         ImageResolver layerNameEquals =
                 new LayerNameEqualsRule(document, wholeName);
-        layerNameEquals.evaluate();
+        layerNameEquals.resolvePages();
         layerNameEquals.verify(document);
         return allLayersValidator;
     }
@@ -51,7 +51,7 @@ public final class LayerNameValidator extends AbstractValidator {
     public AllLayersValidator startingWith(String fragment) {
         ImageResolver layerNameStartingWith =
                 new LayerNameStartingWithRule(document, fragment);
-        layerNameStartingWith.evaluate();
+        layerNameStartingWith.resolvePages();
         layerNameStartingWith.verify(document);
         return allLayersValidator;
     }

@@ -36,7 +36,7 @@ import org.aspectj.runtime.internal.Conversions;
 @Generated
 public final class MultiDocumentValidator {
 
-    private Vector validators;
+    private Vector<DocumentValidator> validators;
 
     /**
      * Creates an instance of the object.
@@ -45,7 +45,7 @@ public final class MultiDocumentValidator {
      *            Collection containing all DocumentValidator objects to handle
      *            in the scope of the MultiDocumentValidator.
      */
-    public MultiDocumentValidator(Vector collection) {
+    public MultiDocumentValidator(Vector<DocumentValidator> collection) {
         validators = collection;
     }
 
@@ -55,7 +55,7 @@ public final class MultiDocumentValidator {
      * 
      * @return Collection of the DocumentValidators
      */
-    public Vector getValdiatorCollection() {
+    public Vector<DocumentValidator> getValdiatorCollection() {
         return validators;
     }
 
@@ -88,7 +88,7 @@ public final class MultiDocumentValidator {
     @Deprecated
     @Guarded
     public MultiDocumentValidator containsImage(String fileName, PagesToUse pages) {
-        GuardAspect.aspectOf().checkArguments(fileName, pages);
+        GuardAspect.getInstance().checkValidatorArgumentPair(fileName, pages);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -116,7 +116,7 @@ public final class MultiDocumentValidator {
     @Deprecated
     @Guarded
     public MultiDocumentValidator containsImage(File theFile, PagesToUse pages) {
-        GuardAspect.aspectOf().checkArguments(theFile, pages);
+        GuardAspect.getInstance().checkValidatorArgumentPair(theFile, pages);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -144,7 +144,7 @@ public final class MultiDocumentValidator {
     @Deprecated
     @Guarded
     public MultiDocumentValidator containsImage(InputStream stream, PagesToUse pages) {
-        GuardAspect.aspectOf().checkArguments(stream, pages);
+        GuardAspect.getInstance().checkValidatorArgumentPair(stream, pages);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -163,8 +163,8 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator containsOneImageOf(BufferedImage[] images) {
-        GuardAspect.aspectOf().checkArgument(images);
-        GuardAspect.aspectOf().checkArguments(images);
+        GuardAspect.getInstance().checkValidatorArgument(images);
+        GuardAspect.getInstance().checkValidatorArray(images);
         new MultiDocumentImageValidator(this).containsOneImageOf(images);
         return this;
     }
@@ -188,7 +188,7 @@ public final class MultiDocumentValidator {
     @Deprecated
     @Guarded
     public MultiDocumentValidator containsOneImageOf(BufferedImage[] images, PagesToUse pages) {
-        GuardAspect.aspectOf().checkArguments(images, pages);
+        GuardAspect.getInstance().checkValidatorArgumentPair(images, pages);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -209,7 +209,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator passedFilter(FilenameFilter filter) {
-        GuardAspect.aspectOf().checkArgument(filter);
+        GuardAspect.getInstance().checkValidatorArgument(filter);
         for (ListIterator iterator = validators.listIterator(); iterator.hasNext();) {
             DocumentValidator element = (DocumentValidator) iterator.next();
             if (!filter.accept(element.getDocument().getName())) {
@@ -262,7 +262,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasEncryptionLength(int length) {
-        GuardAspect.aspectOf().checkArgument(Conversions.intObject(length));
+        GuardAspect.getInstance().checkValidatorArgument(Conversions.intObject(length));
         new MultiDocumentEncryptionValidator(this).hasEncryptionLength(length);
         return this;
     }
@@ -278,7 +278,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentSingleFieldValidator hasField(String hasField) {
-        GuardAspect.aspectOf().checkArgument(hasField);
+        GuardAspect.getInstance().checkValidatorArgument(hasField);
         MultiDocumentSingleFieldValidator validator = new MultiDocumentSingleFieldValidator(this);
         validator.hasField(hasField);
         return validator;
@@ -325,7 +325,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentFormatValidator hasFormat(DocumentFormat format) {
-        GuardAspect.aspectOf().checkArgument(format);
+        GuardAspect.getInstance().checkValidatorArgument(format);
         MultiDocumentFormatValidator validator = new MultiDocumentFormatValidator(this);
         validator.hasFormat(format);
         return validator;
@@ -349,7 +349,7 @@ public final class MultiDocumentValidator {
     @Deprecated
     @Guarded
     public MultiDocumentValidator hasFormat(DocumentFormat format, PagesToUse pages) {
-        GuardAspect.aspectOf().checkArguments(format, pages);
+        GuardAspect.getInstance().checkValidatorArgumentPair(format, pages);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -394,7 +394,7 @@ public final class MultiDocumentValidator {
     @Deprecated
     @Guarded
     public void hasImage(PagesToUse pages) {
-        GuardAspect.aspectOf().checkArgument(pages);
+        GuardAspect.getInstance().checkValidatorArgument(pages);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -421,7 +421,7 @@ public final class MultiDocumentValidator {
     @Deprecated
     @Guarded
     public void hasImage(PagesToUse pages, PageRegion region) {
-        GuardAspect.aspectOf().checkArguments(pages, region);
+        GuardAspect.getInstance().checkValidatorArgumentPair(pages, region);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -464,7 +464,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasLanguageInfo(String lang) {
-        GuardAspect.aspectOf().checkArgument(lang);
+        GuardAspect.getInstance().checkValidatorArgument(lang);
         new MultiDocumentLocaleValidator(this).hasLanguageInfo(lang);
         return this;
     }
@@ -479,7 +479,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasLanguageInfo(Locale locale) {
-        GuardAspect.aspectOf().checkArgument(locale);
+        GuardAspect.getInstance().checkValidatorArgument(locale);
         new MultiDocumentLocaleValidator(this).hasLanguageInfo(locale);
         return this;
     }
@@ -524,7 +524,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasNoProperty(String hasNoProperty) {
-        GuardAspect.aspectOf().checkArgument(hasNoProperty);
+        GuardAspect.getInstance().checkValidatorArgument(hasNoProperty);
         new MultiDocumentPropertyValidator(this).hasNoProperty(hasNoProperty);
         return this;
     }
@@ -591,7 +591,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasNumberOfBookmarks(int number) {
-        GuardAspect.aspectOf().checkArgument(Conversions.intObject(number));
+        GuardAspect.getInstance().checkValidatorArgument(Conversions.intObject(number));
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.hasNumberOfBookmarks(number);
@@ -609,7 +609,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasNumberOfDifferentImages(int number) {
-        GuardAspect.aspectOf().checkArgument(Conversions.intObject(number));
+        GuardAspect.getInstance().checkValidatorArgument(Conversions.intObject(number));
         new MultiDocumentImageValidator(this).hasNumberOfDifferentImages(number);
         return this;
     }
@@ -623,7 +623,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasNumberOfFields(int number) {
-        GuardAspect.aspectOf().checkArgument(Conversions.intObject(number));
+        GuardAspect.getInstance().checkValidatorArgument(Conversions.intObject(number));
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.hasNumberOfFields(number);
@@ -643,7 +643,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasNumberOfFonts(int number, IdentifiedBy identifiedBy) {
-        GuardAspect.aspectOf().checkArguments(Conversions.intObject(number), identifiedBy);
+        GuardAspect.getInstance().checkValidatorArgumentPair(Conversions.intObject(number), identifiedBy);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.hasNumberOfFonts(number, identifiedBy);
@@ -661,7 +661,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasNumberOfSignatures(int number) {
-        GuardAspect.aspectOf().checkArgument(Conversions.intObject(number));
+        GuardAspect.getInstance().checkValidatorArgument(Conversions.intObject(number));
         new MultiDocumentSignatureValidator(this).hasNumberOfSignatures(number);
         return this;
     }
@@ -676,7 +676,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator hasNumberOfVisibleImages(int number) {
-        GuardAspect.aspectOf().checkArgument(Conversions.intObject(number));
+        GuardAspect.getInstance().checkValidatorArgument(Conversions.intObject(number));
         new MultiDocumentImageValidator(this).hasNumberOfVisibleImages(number);
         return this;
     }
@@ -689,7 +689,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public void hasOwnerPassword(String hasOwnerPassword) {
-        GuardAspect.aspectOf().checkArgument(hasOwnerPassword);
+        GuardAspect.getInstance().checkValidatorArgument(hasOwnerPassword);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.hasOwnerPassword(hasOwnerPassword);
@@ -718,7 +718,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentPropertyValidator hasProperty(String property) {
-        GuardAspect.aspectOf().checkArgument(property);
+        GuardAspect.getInstance().checkValidatorArgument(property);
         MultiDocumentPropertyValidator validator = new MultiDocumentPropertyValidator(this);
         validator.hasProperty(property);
         return validator;
@@ -734,7 +734,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentSignatureFieldValidator hasSignatureField(String name) {
-        GuardAspect.aspectOf().checkArgument(name);
+        GuardAspect.getInstance().checkValidatorArgument(name);
 
         Vector collection = new Vector();
 
@@ -803,7 +803,7 @@ public final class MultiDocumentValidator {
     @Deprecated
     @Guarded
     public MultiDocumentTextValidator hasText(PagesToUse pages, PageRegion refinement) {
-        GuardAspect.aspectOf().checkArguments(pages, refinement);
+        GuardAspect.getInstance().checkValidatorArgumentPair(pages, refinement);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -833,7 +833,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public void hasUserPassword(String hasUserPassword) {
-        GuardAspect.aspectOf().checkArgument(hasUserPassword);
+        GuardAspect.getInstance().checkValidatorArgument(hasUserPassword);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.hasUserPassword(hasUserPassword);
@@ -904,7 +904,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator isCertifiedFor(CertificationLevel certificationLevel) {
-        GuardAspect.aspectOf().checkArgument(certificationLevel);
+        GuardAspect.getInstance().checkValidatorArgument(certificationLevel);
         new MultiDocumentCertificationLevelValidator(this).isCertifiedFor(certificationLevel);
         return this;
     }
@@ -943,7 +943,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator isSignedBy(String signedBy) {
-        GuardAspect.aspectOf().checkArgument(signedBy);
+        GuardAspect.getInstance().checkValidatorArgument(signedBy);
         new MultiDocumentSignatureValidator(this).isSignedBy(signedBy);
         return this;
     }
@@ -970,7 +970,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator restrictedTo(PagesToUse pages) {
-        GuardAspect.aspectOf().checkArgument(pages);
+        GuardAspect.getInstance().checkValidatorArgument(pages);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.setPagesToUse(pages);
@@ -989,7 +989,7 @@ public final class MultiDocumentValidator {
      */
     @Guarded
     public MultiDocumentValidator restrictedTo(PageRegion region) {
-        GuardAspect.aspectOf().checkArgument(region);
+        GuardAspect.getInstance().checkValidatorArgument(region);
 
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();

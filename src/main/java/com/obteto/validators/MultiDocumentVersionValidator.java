@@ -35,7 +35,7 @@ public final class MultiDocumentVersionValidator {
      */
     @Guarded
     public void matching(PDFVersion version) {
-        GuardAspect.aspectOf().checkArgument(version);
+        GuardAspect.getInstance().checkValidatorArgument(version);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
             validator.hasVersion().matching(version);

@@ -50,7 +50,7 @@ public final class MultiDocumentXFAValidator {
 
     @Guarded
     public MultiDocumentXFAValidator matchingXPath(XPathExpression xpathExpression) {
-        GuardAspect.aspectOf().checkArgument(xpathExpression);
+        GuardAspect.getInstance().checkValidatorArgument(xpathExpression);
         for (Iterator iter = xfaValidators.iterator(); iter.hasNext();) {
             XFAValidator xfaValidator = (XFAValidator) iter.next();
             xfaValidator.matchingXPath(xpathExpression);
@@ -60,7 +60,7 @@ public final class MultiDocumentXFAValidator {
 
     @Guarded
     public MultiDocumentXFAValidator withNode(XMLNode xmlRegex) {
-        GuardAspect.aspectOf().checkArgument(xmlRegex);
+        GuardAspect.getInstance().checkValidatorArgument(xmlRegex);
         for (Iterator iter = xfaValidators.iterator(); iter.hasNext();) {
             XFAValidator xfaValidator = (XFAValidator) iter.next();
             xfaValidator.withNode(xmlRegex);

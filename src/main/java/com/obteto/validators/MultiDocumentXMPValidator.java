@@ -52,7 +52,7 @@ public final class MultiDocumentXMPValidator {
 
     @Guarded
     public MultiDocumentXMPValidator matchingXPath(XPathExpression xpathExpression) {
-        GuardAspect.aspectOf().checkArgument(xpathExpression);
+        GuardAspect.getInstance().checkValidatorArgument(xpathExpression);
         for (Iterator iter = xmpValidators.iterator(); iter.hasNext();) {
             XMPValidator xmpValidator = (XMPValidator) iter.next();
             xmpValidator.matchingXPath(xpathExpression);
@@ -69,7 +69,7 @@ public final class MultiDocumentXMPValidator {
      */
     @Guarded
     public MultiDocumentXMPValidator withNode(XMLNode node) {
-        GuardAspect.aspectOf().checkArgument(node);
+        GuardAspect.getInstance().checkValidatorArgument(node);
 
         for (Iterator iter = xmpValidators.iterator(); iter.hasNext();) {
             XMPValidator xmpValidator = (XMPValidator) iter.next();

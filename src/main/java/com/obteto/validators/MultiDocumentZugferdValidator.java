@@ -21,7 +21,7 @@ public final class MultiDocumentZugferdValidator {
 
     @Guarded
     public MultiDocumentZugferdValidator matchingXPath(XPathExpression xpathExpression) {
-        GuardAspect.aspectOf().checkArgument(xpathExpression);
+        GuardAspect.getInstance().checkValidatorArgument(xpathExpression);
         for (Iterator iter = zugferdValidators.iterator(); iter.hasNext();) {
             ZugferdValidator xmpValidator = (ZugferdValidator) iter.next();
             xmpValidator.matchingXPath(xpathExpression);
@@ -31,7 +31,7 @@ public final class MultiDocumentZugferdValidator {
 
     @Guarded
     public MultiDocumentZugferdValidator withNode(XMLNode node) {
-        GuardAspect.aspectOf().checkArgument(node);
+        GuardAspect.getInstance().checkValidatorArgument(node);
 
         for (Iterator iter = zugferdValidators.iterator(); iter.hasNext();) {
             ZugferdValidator zugferdValidator = (ZugferdValidator) iter.next();

@@ -27,7 +27,7 @@ public final class NamedDestinationValidator extends AbstractValidator {
 
     @Guarded
     public NamedDestinationValidator withName(String destinationName) {
-        GuardAspect.aspectOf().checkArgument(destinationName);
+        GuardAspect.getInstance().checkValidatorArgument(destinationName);
         ImageResolver rule = new NamedDestinationNameRule(destinations, destinationName);
         rule.resolvePages();
         rule.verify(document);

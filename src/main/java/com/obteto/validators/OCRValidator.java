@@ -51,7 +51,7 @@ public final class OCRValidator extends AbstractPageValidator {
      */
     @Guarded
     public OCRValidator containing(String str) {
-        GuardAspect.aspectOf().checkArgument(str);
+        GuardAspect.getInstance().checkValidatorArgument(str);
         PageListResolver rule = new OCRContaining(this, str);
         rule.resolvePages();
         rule.verify(document);
@@ -63,7 +63,7 @@ public final class OCRValidator extends AbstractPageValidator {
      */
     @Guarded
     public OCRValidator endingWith(String str) {
-        GuardAspect.aspectOf().checkArgument(str);
+        GuardAspect.getInstance().checkValidatorArgument(str);
         PageListResolver rule = new OCREndingWith(this, str);
         rule.resolvePages();
         rule.verify(document);
@@ -103,7 +103,7 @@ public final class OCRValidator extends AbstractPageValidator {
      */
     @Guarded
     public OCRValidator equalsTo(String str) {
-        GuardAspect.aspectOf().checkArgument(str);
+        GuardAspect.getInstance().checkValidatorArgument(str);
         PageListResolver rule = new OCREquals(this, str);
         rule.resolvePages();
         rule.verify(document);
@@ -115,7 +115,7 @@ public final class OCRValidator extends AbstractPageValidator {
      */
     @Guarded
     public OCRValidator matchingRegex(String regex) {
-        GuardAspect.aspectOf().checkArgument(regex);
+        GuardAspect.getInstance().checkValidatorArgument(regex);
         PageListResolver rule = new OCRRegex(this, regex);
         rule.resolvePages();
         rule.verify(document);
@@ -127,7 +127,7 @@ public final class OCRValidator extends AbstractPageValidator {
      */
     @Guarded
     public OCRValidator startingWith(String str) {
-        GuardAspect.aspectOf().checkArgument(str);
+        GuardAspect.getInstance().checkValidatorArgument(str);
         PageListResolver rule = new OCRStartingWith(this, str);
         rule.resolvePages();
         rule.verify(document);

@@ -4,7 +4,7 @@ import com.obteto.internal.spi.IMarkInfo;
 
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
-import obfuscated.ObteToValidator;
+import obfuscated.Generated;
 import obfuscated.TagValue;
 
 /**
@@ -13,7 +13,7 @@ import obfuscated.TagValue;
  * in a PDF document. The validator is not supposed to be used by the end user
  * but is returned by the validator when checking the key of a tag.
  */
-@ObteToValidator
+@Generated
 public final class TagValueValidator extends AbstractValidator {
 	/** The marker for the tag information. */
 	private IMarkInfo markInfo;

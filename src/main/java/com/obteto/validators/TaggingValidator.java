@@ -4,7 +4,7 @@ import com.obteto.internal.spi.IMarkInfo;
 
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
-import obfuscated.ObteToValidator;
+import obfuscated.Generated;
 import obfuscated.TagAvailable;
 import obfuscated.TagNameAvailable;
 
@@ -14,7 +14,7 @@ import obfuscated.TagNameAvailable;
  * expected one. It is used by the {@link DocumentValidator} to allow for a
  * fluent API to check the tagging information of a PDF document.
  */
-@ObteToValidator
+@Generated
 public final class TaggingValidator extends AbstractValidator {
 	/** The marker for the tag information. */
 	private IMarkInfo markInfo;

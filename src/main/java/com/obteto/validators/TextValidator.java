@@ -3,7 +3,7 @@ package com.obteto.validators;
 import com.obteto.WhitespaceProcessing;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.region.PageRegion;
-import com.obteto.internal.spi.IPdfPage;
+import com.obteto.internal.spi.PdfPageSource;
 import com.obteto.internal.util.PageNumberList;
 import com.obteto.messages.GeneralIOExceptionExtractTextMessage;
 import com.obteto.xml.XMLNode;
@@ -13,7 +13,7 @@ import java.util.Hashtable;
 
 import obfuscated.Guarded;
 import obfuscated.NamedPageCheck;
-import obfuscated.ObteToValidator;
+import obfuscated.Generated;
 import obfuscated.TextAvailableInverseValidator;
 import obfuscated.TextAvailableValidator;
 import obfuscated.TextContainingInverseValidator;
@@ -33,7 +33,7 @@ import org.apache.pdfbox.text.PDFTextStripperByArea;
  * document. It is used as a method of the {@link DocumentValidator} to allow
  * for a fluent API to check the text.
  */
-@ObteToValidator
+@Generated
 public final class TextValidator extends AbstractPageValidator {
 	/** The extracted text for each page. */
 	private Hashtable textByPage;
@@ -555,7 +555,7 @@ public final class TextValidator extends AbstractPageValidator {
 	private void extractPageText(final int pageNumber,
 			final Hashtable result,
 			final PDFTextStripperByArea regionStripper) throws IOException {
-		IPdfPage pdfPage = document.getPage(pageNumber);
+		PdfPageSource pdfPage = document.getPage(pageNumber);
 		// Setting start and end page both to pageNumber limits the stripper's range to this single
 		// page before extraction.
 		regionStripper.setStartPage(pageNumber);

@@ -4,7 +4,7 @@ import com.obteto.PDFVersion;
 
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
-import obfuscated.ObteToValidator;
+import obfuscated.Generated;
 import obfuscated.PdfVersionEquals;
 import obfuscated.PdfVersionGreaterThan;
 import obfuscated.PdfVersionLessThan;
@@ -17,7 +17,7 @@ import obfuscated.PdfVersionLessThan;
  * as a method of the {@link DocumentValidator} to allow for a fluent API to
  * check the document.
  */
-@ObteToValidator
+@Generated
 public final class VersionValidator extends AbstractValidator {
 	/** The PDF version. */
 	private String version;

@@ -5,7 +5,7 @@ import com.obteto.xml.XPathExpression;
 
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
-import obfuscated.ObteToValidator;
+import obfuscated.Generated;
 import obfuscated.XfaDataAvailable;
 import obfuscated.XfaDataAvailableInverse;
 import obfuscated.XfaDataMatching;
@@ -21,7 +21,7 @@ import org.w3c.dom.Document;
  * a method of the {@link DocumentValidator} to allow for a fluent API to check
  * the document.
  */
-@ObteToValidator
+@Generated
 public final class XFAValidator extends AbstractValidator {
 	/** The XFA document. */
 	private Document xfaDocument;

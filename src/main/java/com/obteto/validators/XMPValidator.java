@@ -5,7 +5,7 @@ import com.obteto.xml.XPathExpression;
 
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
-import obfuscated.ObteToValidator;
+import obfuscated.Generated;
 import obfuscated.XmpDataAvailable;
 import obfuscated.XmpDataAvailableInverse;
 import obfuscated.XmpDataMatching;
@@ -21,7 +21,7 @@ import org.w3c.dom.Document;
  * node. It is used by the {@link DocumentValidator} to allow for a fluent API
  * to check the XMP metadata of a PDF document.
  */
-@ObteToValidator
+@Generated
 public final class XMPValidator extends AbstractValidator {
 	/** The XMP document. */
 	private Document xmpDocument;

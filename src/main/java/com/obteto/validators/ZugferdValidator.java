@@ -8,7 +8,7 @@ import com.obteto.xml.XPathExpression;
 
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
-import obfuscated.ObteToValidator;
+import obfuscated.Generated;
 import obfuscated.XmpNodeAvailable;
 import obfuscated.XmpNodeValue;
 import obfuscated.ZugferdDataAvailable;
@@ -23,7 +23,7 @@ import org.w3c.dom.Document;
  * used by the {@link DocumentValidator} to allow for a fluent API to check the
  * document.
  */
-@ObteToValidator
+@Generated
 public final class ZugferdValidator extends AbstractValidator {
 	/** The ZugFerd document. */
 	private Document zugferdDocument;

@@ -1,6 +1,6 @@
 package com.obteto.xml;
 
-import com.obteto.internal.util.InputValidator;
+import com.obteto.internal.util.Checks;
 
 import obfuscated.Generated;
 
@@ -12,8 +12,8 @@ public class XMLNode {
 	private String value;
 
 	public XMLNode(String name, String value, DefaultNamespace namespace) {
-		InputValidator.checkNoMixedQuotes(name);
-		InputValidator.checkNoMixedQuotes(value);
+		Checks.checkNoMixedQuotes(name);
+		Checks.checkNoMixedQuotes(value);
 		this.tagName = name;
 		this.value = value;
 		this.namespace = namespace;

@@ -2,7 +2,7 @@ package com.obteto.adapter.pdfbox;
 
 import com.obteto.internal.spi.TextSource;
 
-import obfuscated.ItemTexts;
+import obfuscated.PdfDictionaries;
 
 import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
@@ -24,7 +24,7 @@ public class ActionTargetWrapper extends ActionWrapper implements TextSource
         COSDictionary element =
             (COSDictionary) this.cosObject
                 .getDictionaryObject(COSName.A);
-        String value = ItemTexts.getDestinationName(element);
+        String value = PdfDictionaries.getDestinationName(element);
         // A missing destination name becomes an empty string, never null.
         if (value == null) { return ""; }
         return value;

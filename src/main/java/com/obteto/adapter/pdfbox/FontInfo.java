@@ -3,7 +3,7 @@ package com.obteto.adapter.pdfbox;
 import com.obteto.internal.spi.Font2;
 import com.obteto.internal.util.EncodingNames;
 
-import obfuscated.GeneratedCode;
+import obfuscated.GuardMethodMarker;
 
 import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
@@ -91,7 +91,7 @@ public class FontInfo implements Font2
 
     /* generated code */
     @Override
-    @GeneratedCode
+    @GuardMethodMarker
     public String toString()
     {
         final StringBuilder builder = new StringBuilder();

@@ -14,11 +14,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-import obfuscated.AreaTextExtractor;
-import obfuscated.FieldNames;
-import obfuscated.FieldTypes;
-import obfuscated.FieldValues;
-import obfuscated.Rectangles;
+import obfuscated.RegionTextExtractor;
+import obfuscated.PdfFieldNames;
+import obfuscated.FormFieldTypes;
+import obfuscated.FormFieldValues;
+import obfuscated.FieldRectangles;
 
 import org.apache.pdfbox.cos.COSArray;
 import org.apache.pdfbox.cos.COSBase;
@@ -107,7 +107,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
                 widget.getNormalAppearanceStream();
             PDFormXObject fieldObject =
                 new PDFormXObject(appearanceStream.getCOSObject());
-            PDRectangle bbox = Rectangles.getWidgetRectangle(widget);
+            PDRectangle bbox = FieldRectangles.getWidgetRectangle(widget);
             if (bbox == null) {
                 String name = getName();
                 FieldRectangleNotDetectedMessage message =
@@ -147,7 +147,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     public int getHeightInPoints()
     {
         // 0 when no Rect entry is found for the field.
-        COSBase result = Rectangles.getFieldRectEntry(this.field);
+        COSBase result = FieldRectangles.getFieldRectEntry(this.field);
         if (result == null) { return 0; }
         return heightFromRect((COSArray) result);
     }
@@ -177,7 +177,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     @Override
     public String getName()
     {
-        String qualifiedName = FieldNames.qualifiedName(field);
+        String qualifiedName = PdfFieldNames.qualifiedName(field);
         // Never null: a missing qualified name becomes an empty string.
         if (qualifiedName == null) { return ""; }
         return qualifiedName;
@@ -228,7 +228,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
         // it as page text. This changes the document, and each call appends the appearance again.
         flatten();
         Rectangle2D rectangelUpperLeftBasedPoints = getRectangleUpperLeftBasedPoints();
-        AreaTextExtractor textStripper = new AreaTextExtractor(rectangelUpperLeftBasedPoints);
+        RegionTextExtractor textStripper = new RegionTextExtractor(rectangelUpperLeftBasedPoints);
         int pageNumber = getPageIndex();
         PDPage page = getPage();
 
@@ -242,7 +242,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     @Override
     public FieldType getFieldType()
     {
-        String value = FieldTypes.getFieldType(this.field);
+        String value = FormFieldTypes.getFieldType(this.field);
 
         // A field without a type entry maps to UNKNOWN, not to null.
         if (value == null) { return FieldType.UNKNOWN; }
@@ -256,7 +256,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     @Override
     public String getValue()
     {
-        String text = FieldValues.getFieldValueText(field);
+        String text = FormFieldValues.getFieldValueText(field);
         if (text == null) { return ""; }
         return text;
     }
@@ -264,7 +264,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     @Override
     public int getWidthInPoints()
     {
-        COSBase result = Rectangles.getFieldRectEntry(this.field);
+        COSBase result = FieldRectangles.getFieldRectEntry(this.field);
         if (result == null) { return 0; }
         return widthFromRect((COSArray) result);
     }
@@ -571,7 +571,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
 
     private boolean hasZeroSize(PDAnnotationWidget widget)
     {
-        PDRectangle rectangle = Rectangles.getWidgetRectangle(widget);
+        PDRectangle rectangle = FieldRectangles.getWidgetRectangle(widget);
         if (rectangle != null) {
             boolean isZeroHeighted = false;
             boolean isZeroWidthed = false;

@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-import obfuscated.GeneratedCode;
-import obfuscated.ItemTexts;
+import obfuscated.GuardMethodMarker;
+import obfuscated.PdfDictionaries;
 
 import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
@@ -129,7 +129,7 @@ public class OutlineNode implements Bookmark
 
     /* generated code */
     @Override
-    @GeneratedCode
+    @GuardMethodMarker
     public int hashCode()
     {
         // Uses the same five fields as equals. Children and the document are left out, so nodes
@@ -147,7 +147,7 @@ public class OutlineNode implements Bookmark
 
     /* generated code */
     @Override
-    @GeneratedCode
+    @GuardMethodMarker
     public boolean equals(Object obj)
     {
         if (this == obj) { return true; }
@@ -207,7 +207,7 @@ public class OutlineNode implements Bookmark
 
     private void loadLabel(PDOutlineItem outlineItem)
     {
-        String title = ItemTexts.getItemTitle(outlineItem);
+        String title = PdfDictionaries.getItemTitle(outlineItem);
         // A missing title becomes an empty string, so getLabel never returns null.
         if (title == null) {
             this.label = "";

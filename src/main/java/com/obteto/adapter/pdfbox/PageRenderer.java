@@ -2,7 +2,6 @@ package com.obteto.adapter.pdfbox;
 
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.region.PageRegion;
-import com.obteto.internal.spi.PageImageRenderer;
 import com.obteto.messages.GeneralIOExceptionRenderPageMessage;
 import com.obteto.messages.ImageRegionValuesMessage;
 
@@ -16,7 +15,7 @@ import org.apache.pdfbox.rendering.PDFRenderer;
  * One renderer per document. Both methods are synchronized on this instance, so renders run one at
  * a time.
  */
-public class PageRenderer implements PageImageRenderer {
+public class PageRenderer implements com.obteto.internal.spi.PageRenderer {
 
 	private PDFRenderer renderer;
 

@@ -1,10 +1,10 @@
 package com.obteto.adapter.pdfbox;
 
-import com.obteto.internal.spi.DocumentPermissions;
+import com.obteto.internal.spi.AccessPermission2;
 
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 
-public class PermissionsAdapter implements DocumentPermissions {
+public class PermissionsAdapter implements AccessPermission2 {
 
 	private AccessPermission permissions;
 
@@ -39,7 +39,7 @@ public class PermissionsAdapter implements DocumentPermissions {
 		return permissions.canModifyAnnotations();
 	}
 
-	public boolean canModify() {
+	public boolean canModifyContent() {
 		return permissions.canModify();
 	}
 
@@ -60,7 +60,7 @@ public class PermissionsAdapter implements DocumentPermissions {
 	 * Needs print permission with the degraded flag clear. If printing is denied, this method and
 	 * canPrintDegradedOnly both return false.
 	 */
-	public boolean canPrintFullQuality() {
+	public boolean canPrintInHighQuality() {
 		boolean degraded = permissions.canPrintDegraded();
 		boolean canPrintAtAll = permissions.canPrint();
 		if (canPrintAtAll && !degraded) {

@@ -23,7 +23,7 @@ public abstract class PagesToUse {
 	 */
 	@Guarded
 	public static final PagesToUse getPages(final int... pages) {
-		GuardAspect.aspectOf().checkPageNumbers(pages);
+		GuardAspect.getInstance().checkPagesArguments(pages);
 		return new IndividualPages(pages);
 	}
 
@@ -33,7 +33,7 @@ public abstract class PagesToUse {
 	 */
 	@Guarded
 	public static PagesToUse getPage(final int page) {
-		GuardAspect.aspectOf().checkPageNumber(page);
+		GuardAspect.getInstance().checkPageArgument(page);
 		return getPages(page);
 	}
 
@@ -52,7 +52,7 @@ public abstract class PagesToUse {
 	 */
 	@Guarded
 	public static PagesFromTo spanningFrom(final int page) {
-		GuardAspect.aspectOf().checkPageNumber(page);
+		GuardAspect.getInstance().checkPageArgument(page);
 		return new PagesFromTo(page);
 	}
 }

@@ -41,7 +41,7 @@ public class ClippingArea extends PageRegion {
 	public ClippingArea(final int leftX, final int upperY, final int width,
 			final int height, final FormatUnit unit) {
 		super(leftX, upperY, width, height, unit);
-		GuardAspect.aspectOf().checkClippingAreaArgs(leftX, upperY, width, height, unit);
+		GuardAspect.getInstance().checkClippingAreaArgs(leftX, upperY, width, height, unit);
 		super.setName("REGION_CREATED_BY_CLIPPINGAREA");
 	}
 

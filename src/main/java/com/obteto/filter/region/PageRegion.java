@@ -61,7 +61,7 @@ public class PageRegion {
 	@Guarded
 	public PageRegion(final int leftX, final int upperY, final int width,
 			final int height, final FormatUnit unit) {
-		GuardAspect.aspectOf().checkPageRegionArgs(leftX, upperY, width,
+		GuardAspect.getInstance().checkPageRegionArgs(leftX, upperY, width,
 				height, unit);
 		if (unit == FormatUnit.MILLIMETERS || unit == FormatUnit.MILLIMETER) {
 			delegate = new RectangleUpperLeftBasedMillis(leftX, upperY, width,
@@ -82,7 +82,7 @@ public class PageRegion {
 	 */
 	@Guarded
 	public static PageRegion createFullSizeFromDocument(final String retrievable) {
-		GuardAspect.aspectOf().checkDocumentArgument(retrievable);
+		GuardAspect.getInstance().checkRegionArgument(retrievable);
 		return AssertThat.document(retrievable).createFullSizeRegionFromDocument();
 	}
 
@@ -91,7 +91,7 @@ public class PageRegion {
 	 */
 	@Guarded
 	public static PageRegion createFullSizeFromDocument(final File retrievable) {
-		GuardAspect.aspectOf().checkDocumentArgument(retrievable);
+		GuardAspect.getInstance().checkRegionArgument(retrievable);
 		return AssertThat.document(retrievable).createFullSizeRegionFromDocument();
 	}
 
@@ -100,7 +100,7 @@ public class PageRegion {
 	 */
 	@Guarded
 	public static PageRegion createFullSizeFromDocument(final InputStream stream) {
-		GuardAspect.aspectOf().checkDocumentArgument(stream);
+		GuardAspect.getInstance().checkRegionArgument(stream);
 		return AssertThat.document(stream).createFullSizeRegionFromDocument();
 	}
 
@@ -109,7 +109,7 @@ public class PageRegion {
 	 */
 	@Guarded
 	public static PageRegion createFullSizeFromDocument(final URL url) {
-		GuardAspect.aspectOf().checkDocumentArgument(url);
+		GuardAspect.getInstance().checkRegionArgument(url);
 		return AssertThat.document(url).createFullSizeRegionFromDocument();
 	}
 
@@ -118,7 +118,7 @@ public class PageRegion {
 	 */
 	@Guarded
 	public static PageRegion createFullSizeFromDocument(final byte[] bytes) {
-		GuardAspect.aspectOf().checkDocumentArgument(bytes);
+		GuardAspect.getInstance().checkRegionArgument(bytes);
 		return AssertThat.document(bytes).createFullSizeRegionFromDocument();
 	}
 
@@ -159,7 +159,7 @@ public class PageRegion {
 
 	@Guarded
 	public void setPageHeightInPoints( final int pageHeightInPoints ) {
-	  GuardAspect.aspectOf().checkRegionArgument((Object) Conversions.intObject(pageHeightInPoints));
+	  GuardAspect.getInstance().checkRegionArgument((Object) Conversions.intObject(pageHeightInPoints));
       delegate.setPageHeightInPoints(pageHeightInPoints);
   }
 

@@ -31,7 +31,7 @@ public class RectangleUpperLeftBasedMillis implements PositionedItem {
 	public RectangleUpperLeftBasedMillis(final int leftXInMillis,
 			final int upperYInMillis, final int widthInMillis,
 			final int heightInMillis) {
-		GuardAspect.aspectOf().checkRectangleMillisArgs(leftXInMillis, upperYInMillis, widthInMillis,
+		GuardAspect.getInstance().checkRectangleMillisArgs(leftXInMillis, upperYInMillis, widthInMillis,
 				heightInMillis);
 		this.leftXInMillis = leftXInMillis;
 		this.upperYInMillis = upperYInMillis;
@@ -115,13 +115,13 @@ public class RectangleUpperLeftBasedMillis implements PositionedItem {
 	@Override
 	@Guarded
 	public void setPageHeightInPoints( final int pageHeightInPoints ) {
-    GuardAspect.aspectOf().checkRectangleMillisValue(pageHeightInPoints);
+    GuardAspect.getInstance().checkRectangleMillisValue(pageHeightInPoints);
     this.pageHeightInPoints = pageHeightInPoints;
   }
 
   @Guarded
 	public void setPageHeightInMillis( final int pageHeightInMillis ) {
-    GuardAspect.aspectOf().checkRectangleMillisValue(pageHeightInMillis);
+    GuardAspect.getInstance().checkRectangleMillisValue(pageHeightInMillis);
 		this.pageHeightInPoints = Numbers.roundToInt( pageHeightInMillis * FormatUnit.MILLIMETERS.getPointsPerUnit());
 	}
 

@@ -28,7 +28,7 @@ public class RectangleUpperLeftBasedPoints implements PositionedItem {
 	public RectangleUpperLeftBasedPoints(final int leftXInPoints,
 			final int upperYInPoints, final int widthInPoints,
 			final int heightInPoints) {
-		GuardAspect.aspectOf().checkRectanglePointsArgs(leftXInPoints, upperYInPoints, widthInPoints,
+		GuardAspect.getInstance().checkRectanglePointsArgs(leftXInPoints, upperYInPoints, widthInPoints,
 				heightInPoints);
 		this.leftXInPoints = leftXInPoints;
 		this.upperYInPoints = upperYInPoints;
@@ -90,7 +90,7 @@ public class RectangleUpperLeftBasedPoints implements PositionedItem {
 	@Override
 	@Guarded
 	public void setPageHeightInPoints( final int pageHeightInPoints ) {
-    GuardAspect.aspectOf().checkRectanglePointsValue(pageHeightInPoints);
+    GuardAspect.getInstance().checkRectanglePointsValue(pageHeightInPoints);
     this.pageHeightInPoints = pageHeightInPoints;
   }
 

@@ -10,7 +10,7 @@ import obfuscated.Generated;
  * A list of ints, used to keep pages.
  */
 @Generated
-public class PageNumberList implements Iterable {
+public class PageNumberList implements Iterable<Integer> {
 	protected List pageNumbers;
 
 	public PageNumberList() {
@@ -49,7 +49,7 @@ public class PageNumberList implements Iterable {
 	}
 
 	@Override
-	public Iterator iterator() {
+	public Iterator<Integer> iterator() {
 		return this.pageNumbers.iterator();
 	}
 

@@ -9,13 +9,13 @@ public final class TextMatchers {
 	/**
 	 * Both sides go through the same whitespace processing before they are compared.
 	 */
-	public static boolean contains(String haystack, String needle, WhitespaceProcessing whitespaceProcessing) {
+	public static boolean contains(CharSequence haystack, CharSequence needle, WhitespaceProcessing whitespaceProcessing) {
 		String matcher = whitespaceProcessing.process(needle);
 		String subject = whitespaceProcessing.process(haystack);
 		return subject.contains(matcher);
 	}
 
-	public static boolean endsWith(String haystack, String needle, WhitespaceProcessing whitespaceProcessing) {
+	public static boolean endsWith(CharSequence haystack, CharSequence needle, WhitespaceProcessing whitespaceProcessing) {
 		String matcher = whitespaceProcessing.process(needle);
 		String subject = whitespaceProcessing.process(haystack);
 		// An empty needle matches only an empty subject, unlike String.endsWith, which accepts ""
@@ -26,7 +26,7 @@ public final class TextMatchers {
 		return subject.endsWith(matcher);
 	}
 
-	public static boolean equalsNormalized(String text, String expected, WhitespaceProcessing whitespaceProcessing) {
+	public static boolean equalsNormalized(CharSequence text, CharSequence expected, WhitespaceProcessing whitespaceProcessing) {
 		String normalizedInput = whitespaceProcessing.process(text);
 		String normalizedExpected = whitespaceProcessing.process(expected);
 		return normalizedInput.equals(normalizedExpected);
@@ -71,7 +71,7 @@ public final class TextMatchers {
 		return result;
 	}
 
-	public static boolean startsWith(String haystack, String matcher, WhitespaceProcessing whitespaceProcessing) {
+	public static boolean startsWith(CharSequence haystack, CharSequence matcher, WhitespaceProcessing whitespaceProcessing) {
 		String needle = whitespaceProcessing.process(matcher);
 		String subject = whitespaceProcessing.process(haystack);
 		// Same rule as endsWith: an empty needle matches only an empty subject.

@@ -277,7 +277,7 @@ public final class XmlReportBuilder {
 	private static Element bookmarkElement(Document document, Bookmark outline) {
 		String title = outline.getLabel();
 		String linkName = outline.getLinkName();
-		int pageIndex = outline.getPageNumber();
+		int pageIndex = outline.getLevel();
 		String uri = outline.getActionTarget();
 		Element nNode = document.createElement("bookmark");
 		nNode.setAttribute("label", title);
@@ -295,14 +295,14 @@ public final class XmlReportBuilder {
 	private static Element fieldElement(Document document, FormField field) {
 		boolean checked = field.isChecked();
 		boolean editable = field.isEditable();
-		boolean exportable = field.isExportable();
-		boolean multiLine = field.isMultiLineField();
-		boolean multiSelectable = field.isMultiSelectable();
-		boolean isPasswordType = field.isPasswordField();
+		boolean exportable = field.isMultiline2();
+		boolean multiLine = field.isComboBox();
+		boolean multiSelectable = field.isListBox();
+		boolean isPasswordType = field.isPassword2();
 		boolean required = field.isRequired();
 		boolean signed = field.isSigned();
-		boolean visibleInPrint = field.isVisibleInPrint();
-		boolean visibleOnScreen = field.isVisibleOnScreen();
+		boolean visibleInPrint = field.isExportable();
+		boolean visibleOnScreen = field.isPrintable();
 		String fieldName = field.getName();
 		FieldType type = field.getFieldType();
 		String typeName;

@@ -1,0 +1,29 @@
+package com.obteto;
+
+import obfuscated.Generated;
+import obfuscated.GuardAspect;
+import obfuscated.Guarded;
+
+/**
+ * A PDF version as written in a PDF's header, for example "1.4".
+ */
+@Generated
+public class PDFVersion {
+
+	private final String version;
+
+	@Guarded
+	public PDFVersion(String version) {
+		GuardAspect.getInstance().checkVersionString(version);
+		this.version = version;
+	}
+
+	public String getPDFString() {
+		return version;
+	}
+
+	@Override
+	public String toString() {
+		return version;
+	}
+}

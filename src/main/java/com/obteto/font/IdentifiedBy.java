@@ -1,0 +1,38 @@
+package com.obteto.font;
+
+import com.obteto.internal.spi.Font2;
+
+import java.util.HashSet;
+import java.util.Hashtable;
+import java.util.Set;
+
+import obfuscated.Generated;
+
+/**
+ * How the fonts of a document are counted: by their names, by their IDs (every font object of the
+ * document), or by name, type, encoding and writing direction together.
+ */
+@Generated
+public enum IdentifiedBy {
+
+	NAME,
+
+	ID,
+
+	NAME_AND_TYPE;
+
+	/**
+	 * @param fonts the fonts of a document, keyed by their IDs.
+	 */
+	public int getNumberOfEntries(Hashtable fonts) {
+		if (this == ID) {
+			return fonts.size();
+		}
+		Set<String> distinct = new HashSet<String>();
+		for (Object value : fonts.values()) {
+			Font2 font = (Font2) value;
+			distinct.add(this == NAME ? font.getName() : font.getSubtype());
+		}
+		return distinct.size();
+	}
+}

@@ -1,0 +1,17 @@
+package obfuscated;
+
+import com.obteto.WhitespaceProcessing;
+import com.obteto.filter.page.PageScanFlag;
+
+/**
+ * Base of the checks that compare the texts of page regions under a whitespace handling.
+ */
+public abstract class WhitespaceValidator extends PageValidator2 implements RegionTextCollector {
+
+	protected WhitespaceProcessing whitespaceProcessing;
+
+	protected WhitespaceValidator(WhitespaceProcessing whitespaceProcessing, PageScanFlag pageScanFlag) {
+		super(pageScanFlag);
+		this.whitespaceProcessing = whitespaceProcessing;
+	}
+}
