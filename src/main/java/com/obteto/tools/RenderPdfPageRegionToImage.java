@@ -186,7 +186,7 @@ extends UtilityBase {
   protected void validateArguments(
       final String[] argv)
   throws ObteToInvalidProgramInvokeException {
-    checkArgumentCount(argv, 7);
+    checkArgumentCount(argv, 8);
   }
 
 

@@ -14,6 +14,10 @@ public final class FormatValidator extends AbstractPageValidator {
         super(parentValidator);
     }
 
+    protected FormatValidator(PageValidator parentValidator) {
+        super(parentValidator);
+    }
+
     /**
      * Checks if effected pages have a specific format. The <code>format</code>
      * argument must be of type {@link DocumentFormat}.

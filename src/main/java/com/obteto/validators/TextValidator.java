@@ -52,6 +52,12 @@ public final class TextValidator extends AbstractPageValidator {
 		textByPage = extractPageTexts(effectedPages, region);
 	}
 
+	/** Creates a new TextValidator for the pages and region of the provided page validator. */
+	protected TextValidator(final PageValidator thePageValidator) {
+		super(thePageValidator);
+		textByPage = extractPageTexts(effectedPages, region);
+	}
+
 	/**
 	 * Method for checking the presence of the provided expected text in the PDF
 	 * document.

@@ -1,0 +1,219 @@
+package com.obteto.validators;
+
+import com.obteto.FormatUnit;
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.filter.field.FieldType;
+import com.obteto.internal.spi.FormField;
+import com.obteto.messages.GeneralIOExceptionExtractTextMessage;
+
+import java.io.IOException;
+
+import obfuscated.FieldContentCheck;
+import obfuscated.FieldHeightValidator;
+import obfuscated.FieldJavaScriptActionValidator;
+import obfuscated.FieldNameCheck;
+import obfuscated.FieldTextAvailable;
+import obfuscated.FieldTypeCheck;
+import obfuscated.FieldValueContaining;
+import obfuscated.FieldValueContainingInverse;
+import obfuscated.FieldValueEndsWith;
+import obfuscated.FieldValueEquals;
+import obfuscated.FieldValueRegex;
+import obfuscated.FieldValueRegexInverse;
+import obfuscated.FieldValueStartsWith;
+import obfuscated.FieldWidth;
+import obfuscated.Generated;
+import obfuscated.GuardAspect;
+import obfuscated.Guarded;
+import obfuscated.ImageResolver;
+
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Validations related to a single form field, selected by its name.
+ */
+@Generated
+public final class SingleFieldValidator extends AbstractValidator {
+
+  private ArrayListValuedHashMap<String, FormField> fields;
+
+  private FormField field;
+
+  protected SingleFieldValidator(final DocumentValidator prevValidator) {
+    super(prevValidator);
+    fields = document.getFields();
+  }
+
+  protected SingleFieldValidator(final AllFieldsValidator prevValidator,
+    final ArrayListValuedHashMap<String, FormField> fields) {
+    super(prevValidator);
+    this.fields = fields;
+  }
+
+  /**
+   * Selects the field with the given name for the following checks.
+   */
+  public SingleFieldValidator hasField(final String fieldName) {
+    final ImageResolver resolver = new FieldNameCheck(fieldName, fields);
+    resolver.resolvePages();
+    resolver.verify(document);
+    field = fields.get(fieldName.trim()).get(0);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator containing(final String expectedText) {
+    GuardAspect.getInstance().checkValidatorArgument(expectedText);
+    final ImageResolver resolver = new FieldValueContaining(expectedText,
+      field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator notContaining(final String unexpectedText) {
+    GuardAspect.getInstance().checkValidatorArgument(unexpectedText);
+    final ImageResolver resolver = new FieldValueContainingInverse(
+      unexpectedText, field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator startingWith(final String expectedPrefix) {
+    GuardAspect.getInstance().checkValidatorArgument(expectedPrefix);
+    final ImageResolver resolver = new FieldValueStartsWith(expectedPrefix,
+      field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator endingWith(final String expectedSuffix) {
+    GuardAspect.getInstance().checkValidatorArgument(expectedSuffix);
+    final ImageResolver resolver = new FieldValueEndsWith(expectedSuffix,
+      field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator equalsTo(final String expectedValue) {
+    GuardAspect.getInstance().checkValidatorArgument(expectedValue);
+    final ImageResolver resolver = new FieldValueEquals(expectedValue,
+      field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator matchingRegex(final String regex) {
+    GuardAspect.getInstance().checkValidatorArgument(regex);
+    final ImageResolver resolver = new FieldValueRegex(regex, field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator notMatchingRegex(final String regex) {
+    GuardAspect.getInstance().checkValidatorArgument(regex);
+    final ImageResolver resolver = new FieldValueRegexInverse(regex, field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator ofType(final FieldType expectedType) {
+    GuardAspect.getInstance().checkValidatorArgument(expectedType);
+    final ImageResolver resolver = new FieldTypeCheck(expectedType, field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator withHeight(final int expectedPt) {
+    GuardAspect.getInstance().checkValidatorArgument(
+      Conversions.intObject(expectedPt));
+    return withHeight(expectedPt, FormatUnit.POINTS, 0);
+  }
+
+  @Guarded
+  public SingleFieldValidator withHeight(final int expectedSize,
+    final FormatUnit formatUnit, final int accuracy) {
+    GuardAspect.getInstance().checkValidatorArgumentTriple(
+      Conversions.intObject(expectedSize), formatUnit,
+      Conversions.intObject(accuracy));
+    final ImageResolver resolver = new FieldHeightValidator(expectedSize,
+      formatUnit, accuracy, field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  @Guarded
+  public SingleFieldValidator withWidth(final int expectedPt) {
+    GuardAspect.getInstance().checkValidatorArgument(
+      Conversions.intObject(expectedPt));
+    return withWidth(expectedPt, FormatUnit.POINTS, 0);
+  }
+
+  @Guarded
+  public SingleFieldValidator withWidth(final int expectedSize,
+    final FormatUnit formatUnit, final int accuracy) {
+    GuardAspect.getInstance().checkValidatorArgumentTriple(
+      Conversions.intObject(expectedSize), formatUnit,
+      Conversions.intObject(accuracy));
+    final ImageResolver resolver = new FieldWidth(expectedSize, formatUnit,
+      accuracy, field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  /**
+   * Verifies that the field has a value.
+   */
+  public SingleFieldValidator withText() {
+    final ImageResolver resolver = new FieldTextAvailable(field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return this;
+  }
+
+  /**
+   * Verifies that the text shown in the field's area on the page is the whole field value.
+   */
+  public SingleFieldValidator withoutTextOverflow() {
+    final FieldContentCheck check = new FieldContentCheck(field.getName(),
+      field.getValue());
+    try {
+      check.setNamedPage(field.getTextValue(), field.getPageNumber());
+    } catch (final IOException e) {
+      throw new ObteToValidationException(
+        new GeneralIOExceptionExtractTextMessage(document, e));
+    }
+    check.verify(document);
+    return this;
+  }
+
+  public FieldPropertyValidator withProperty() {
+    return new FieldPropertyValidator(this, field);
+  }
+
+  public SingleFieldJavaScriptValidator withJavaScript() {
+    final ImageResolver resolver = new FieldJavaScriptActionValidator(field);
+    resolver.resolvePages();
+    resolver.verify(document);
+    return new SingleFieldJavaScriptValidator(this, field);
+  }
+
+}

@@ -1,0 +1,36 @@
+package obfuscated;
+
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.internal.spi.FormField;
+import com.obteto.internal.spi.IDocument;
+import com.obteto.messages.FieldSingleLineMessage;
+
+/**
+ * Passes for a text field that is not multi-line.
+ */
+public class FieldSingleLineRule extends AbstractCheck {
+    protected FormField field;
+
+    public FieldSingleLineRule(FormField field) {
+        this.field = field;
+    }
+
+    @Override
+    public void resolvePages() {
+        // isHidden() tells whether the field is a text field, isComboBox() whether that text
+        // field is multi-line.
+        if (field.isHidden() && !field.isComboBox()) {
+            markPassed();
+        }
+    }
+
+    @Override
+    public void verify(IDocument document) {
+        if (!matches()) {
+            String fieldName = field.getName();
+            FieldSingleLineMessage msg = new FieldSingleLineMessage(document, fieldName);
+            throw new ObteToValidationException(msg);
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package obfuscated;
+
+import com.obteto.internal.spi.IDocument;
+import com.obteto.validators.DocumentValidator;
+import com.obteto.xml.XPathExpression;
+
+/**
+ * <code>XfaXPathMatch</code> checks that the XPath expression is true for the
+ * XFA data of both documents. It throws from <code>resolvePages()</code> when
+ * it is not true for one of them.
+ */
+public class XfaXPathMatch implements PageCollector {
+
+	private IDocument sourceDocument;
+	private IDocument targetDocument;
+	private XPathExpression expression;
+
+	public XfaXPathMatch(DocumentValidator sourceDocument,
+			DocumentValidator targetDocument, XPathExpression expression) {
+
+		this.sourceDocument = sourceDocument.getDocument();
+		this.targetDocument = targetDocument.getDocument();
+		this.expression = expression;
+	}
+
+	@Override
+	public void resolvePages() {
+		ImageResolver verifier = new XfaDataMatching(sourceDocument.getXFAData(),
+				expression);
+		verifier.resolvePages();
+		verifier.verify(sourceDocument);
+		verifier = new XfaDataMatching(targetDocument.getXFAData(), expression);
+		verifier.resolvePages();
+		verifier.verify(targetDocument);
+	}
+}

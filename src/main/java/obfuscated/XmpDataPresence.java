@@ -1,0 +1,31 @@
+package obfuscated;
+
+import com.obteto.internal.spi.IDocument;
+import com.obteto.validators.DocumentValidator;
+
+/**
+ * <code>XmpDataPresence</code> checks that both documents have XMP data. It
+ * throws from <code>resolvePages()</code> when one of them has none.
+ */
+public class XmpDataPresence implements PageCollector {
+
+	private IDocument sourceDocument;
+	private IDocument targetDocument;
+
+	public XmpDataPresence(DocumentValidator sourceDocument,
+			DocumentValidator targetDocument) {
+
+		this.sourceDocument = sourceDocument.getDocument();
+		this.targetDocument = targetDocument.getDocument();
+	}
+
+	@Override
+	public void resolvePages() {
+		ImageResolver verifier = new XmpDataAvailable(sourceDocument.getXMPData());
+		verifier.resolvePages();
+		verifier.verify(sourceDocument);
+		verifier = new XmpDataAvailable(targetDocument.getXMPData());
+		verifier.resolvePages();
+		verifier.verify(targetDocument);
+	}
+}

@@ -1,0 +1,36 @@
+package obfuscated;
+
+import com.obteto.internal.spi.IDocument;
+import com.obteto.validators.DocumentValidator;
+import com.obteto.xml.XPathExpression;
+
+/**
+ * <code>XmpXPathMatch</code> checks that the XPath expression is true for the
+ * XMP data of both documents. It throws from <code>resolvePages()</code> when
+ * it is not true for one of them.
+ */
+public class XmpXPathMatch implements PageCollector {
+
+	private IDocument sourceDocument;
+	private IDocument targetDocument;
+	private XPathExpression expression;
+
+	public XmpXPathMatch(DocumentValidator sourceDocument,
+			DocumentValidator targetDocument, XPathExpression expression) {
+
+		this.sourceDocument = sourceDocument.getDocument();
+		this.targetDocument = targetDocument.getDocument();
+		this.expression = expression;
+	}
+
+	@Override
+	public void resolvePages() {
+		ImageResolver verifier = new XmpDataMatching(sourceDocument.getXMPData(),
+				expression);
+		verifier.resolvePages();
+		verifier.verify(sourceDocument);
+		verifier = new XmpDataMatching(targetDocument.getXMPData(), expression);
+		verifier.resolvePages();
+		verifier.verify(targetDocument);
+	}
+}
