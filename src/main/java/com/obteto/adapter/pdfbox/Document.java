@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Hashtable;
@@ -217,7 +218,7 @@ public class Document implements IDocument, IDocumentForValidationModules {
 		} else {
 			count = readFileHeader(header);
 		}
-		String headerText = new String(header, 0, count, java.nio.charset.StandardCharsets.ISO_8859_1);
+		String headerText = new String(header, 0, count, StandardCharsets.ISO_8859_1);
 		return headerText.contains("/Linearized");
 	}
 
@@ -532,13 +533,15 @@ public class Document implements IDocument, IDocumentForValidationModules {
 		}
 		int permission = 2;
 		COSArray references = perms.getCOSDictionary(COSName.DOCMDP).getCOSArray(COSName.REFERENCE);
-		for (int i = 0; references != null && i < references.size(); i++) {
-			COSBase reference = references.getObject(i);
-			if (reference instanceof COSDictionary
-					&& COSName.DOCMDP.equals(((COSDictionary) reference).getDictionaryObject(COSName.TRANSFORM_METHOD))) {
-				COSDictionary params = ((COSDictionary) reference).getCOSDictionary(COSName.TRANSFORM_PARAMS);
-				if (params != null) {
-					permission = params.getInt(COSName.P, 2);
+		if (references != null) {
+			for (int i = 0; i < references.size(); i++) {
+				COSBase reference = references.getObject(i);
+				if (reference instanceof COSDictionary && COSName.DOCMDP
+						.equals(((COSDictionary) reference).getDictionaryObject(COSName.TRANSFORM_METHOD))) {
+					COSDictionary params = ((COSDictionary) reference).getCOSDictionary(COSName.TRANSFORM_PARAMS);
+					if (params != null) {
+						permission = params.getInt(COSName.P, 2);
+					}
 				}
 			}
 		}

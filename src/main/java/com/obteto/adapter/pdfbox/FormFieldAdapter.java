@@ -24,7 +24,6 @@ import org.apache.pdfbox.cos.COSArray;
 import org.apache.pdfbox.cos.COSBase;
 import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
-import org.apache.pdfbox.cos.COSString;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
@@ -520,24 +519,20 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     }
 
     /**
-     * A page matches when one of its annotations has a T entry equal to the field's qualified
-     * name. Annotations without T are skipped. T must be a string, otherwise the cast fails.
+     * A page matches when one of its annotations is a widget of the field. The T entry of a widget
+     * holds only the partial name, or is missing for a widget below its field.
      */
     private boolean pageContainsField(PDPage page)
     {
         try {
             final Object DUMMY = new Object();
-            String fieldName = getName();
             List annotations = page.getAnnotations();
             int i = 0;
             while (i < annotations.size()) {
                 PDAnnotation annotation = (PDAnnotation) annotations.get(i);
-                COSBase element = annotation.getCOSObject().getDictionaryObject(
-                        COSName.T);
-                if (element != null) {
-                    COSString value = (COSString) element;
-                    String annotationFieldName = value.getString();
-                    if (fieldName.equals(annotationFieldName)) { return true; }
+                for (Iterator it = field.getWidgets().iterator(); it.hasNext();) {
+                    PDAnnotationWidget widget = (PDAnnotationWidget) it.next();
+                    if (widget.getCOSObject() == annotation.getCOSObject()) { return true; }
                 }
                 i++;
             }

@@ -16,6 +16,7 @@ import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDestinationNameTreeNode;
 import org.apache.pdfbox.pdmodel.PDDocumentNameDestinationDictionary;
 import org.apache.pdfbox.pdmodel.PDDocumentNameDictionary;
+import org.apache.pdfbox.pdmodel.common.PDNameTreeNode;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination;
 
 /**
@@ -71,8 +72,16 @@ public class NamedDestinations implements Destinations
     {
         try {
             final Object DUMMY = new Object();
-            PDPageDestination pageDestination =
-                (PDPageDestination) this.documentNameDict.getDests().getValue(destName);
+            PDPageDestination pageDestination;
+            // Names from the destinations dictionary are looked up there, the others in the name tree.
+            if (this.destinationNameDict != null
+                && this.destinationNameDict.getDestination(destName) != null) {
+                pageDestination =
+                    (PDPageDestination) this.destinationNameDict.getDestination(destName);
+            } else {
+                pageDestination =
+                    (PDPageDestination) this.documentNameDict.getDests().getValue(destName);
+            }
             return pageDestination.retrievePageNumber();
         } catch (IOException ex) {
             GeneralIOExceptionDestinationMessage message =
@@ -131,14 +140,30 @@ public class NamedDestinations implements Destinations
 
     private void addNamedDestinations(List list) throws IOException
     {
-        if (this.documentNameDict != null) {
+        // The Names dictionary may lack Dests, for example when it only holds embedded files.
+        if (this.documentNameDict != null && this.documentNameDict.getDests() != null) {
             PDDestinationNameTreeNode destNameTree =
                     this.documentNameDict.getDests();
-            Map namedDestinations = destNameTree.getNames();
+            addNamesOfTree(destNameTree, list);
+        }
+    }
+
+    /**
+     * The names of a tree node, then those of its kids; the root of a large tree holds only kids.
+     */
+    private void addNamesOfTree(PDNameTreeNode node, List list) throws IOException
+    {
+        Map namedDestinations = node.getNames();
+        if (namedDestinations != null) {
             for (Iterator names = namedDestinations.keySet().iterator(); names
                 .hasNext();) {
                 String destName = (String) names.next();
                 list.add(destName);
+            }
+        }
+        if (node.getKids() != null) {
+            for (Iterator kids = node.getKids().iterator(); kids.hasNext();) {
+                addNamesOfTree((PDNameTreeNode) kids.next(), list);
             }
         }
     }

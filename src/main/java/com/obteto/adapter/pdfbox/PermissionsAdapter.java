@@ -48,7 +48,8 @@ public class PermissionsAdapter implements AccessPermission2 {
 	 * is always false.
 	 */
 	public boolean canPrintDegradedOnly() {
-		boolean degraded = permissions.canPrintDegraded();
+		// PDFBox's canPrintDegraded reads bit 12, which is set when faithful printing is allowed.
+		boolean degraded = !permissions.canPrintFaithful();
 		boolean canPrintAtAll = permissions.canPrint();
 		if (canPrintAtAll && degraded) {
 			return true;
@@ -61,7 +62,7 @@ public class PermissionsAdapter implements AccessPermission2 {
 	 * canPrintDegradedOnly both return false.
 	 */
 	public boolean canPrintInHighQuality() {
-		boolean degraded = permissions.canPrintDegraded();
+		boolean degraded = !permissions.canPrintFaithful();
 		boolean canPrintAtAll = permissions.canPrint();
 		if (canPrintAtAll && !degraded) {
 			return true;
