@@ -3,7 +3,7 @@ package com.obteto;
 import obfuscated.Generated;
 
 /**
- * How far an image is turned clockwise before its text is recognized.
+ * How far an image is turned counterclockwise before its text is recognized.
  */
 @Generated
 public enum Rotation {

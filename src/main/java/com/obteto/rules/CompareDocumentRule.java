@@ -23,7 +23,7 @@ public class CompareDocumentRule extends BaseConstraint {
 		CompareDocumentValidator v = null;
 		try {
 			String filePath = document.getName();
-			File file = new File(filePath);
+			File file = new File(filePath).getAbsoluteFile();
 			File referenceFile = FileUtil.referenceFileFor(file);
 			v = AssertThat.document(file).and(referenceFile);
 

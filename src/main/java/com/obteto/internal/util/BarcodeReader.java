@@ -56,7 +56,7 @@ public class BarcodeReader {
 			return result.getText();
 		} catch (NotFoundException notFound) {
 			// The message names only the first related page, so the image must have at least one.
-			int pageNumber = ((Integer) relatedPages.get(0)).intValue();
+			int pageNumber = ((Integer) relatedPages.get(0)).intValue() + 1;
 			BarcodeNotFoundMessage message = new BarcodeNotFoundMessage(name, pageNumber);
 			throw new ObteToValidationException(message);
 		}

@@ -33,7 +33,7 @@ public class OcrReader {
 			String recognizedText = tesseract.doOCR(bufferedImage, awtRectangle);
 			return recognizedText;
 		} catch (Throwable t) {
-			int firstPage = ((Integer) image.getRelatedPages().get(0)).intValue();
+			int firstPage = ((Integer) image.getRelatedPages().get(0)).intValue() + 1;
 			OCRParsingErrorMessage message = new OCRParsingErrorMessage(language, t, firstPage);
 			throw new ObteToValidationException(message);
 		}
