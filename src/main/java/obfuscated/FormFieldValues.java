@@ -1,5 +1,6 @@
 package obfuscated;
 
+import org.apache.pdfbox.pdmodel.interactive.form.PDChoice;
 import org.apache.pdfbox.pdmodel.interactive.form.PDField;
 
 /**
@@ -15,7 +16,11 @@ public final class FormFieldValues {
      * @return the field value as text.
      */
     public static String getFieldValueText(PDField field) {
-        // Delegates to PDFBox. The text form depends on the concrete field class.
+        // Delegates to PDFBox. The text form depends on the concrete field class, except that
+        // the selected values of a choice field are joined by ", " rather than shown as "[a, b]".
+        if (field instanceof PDChoice) {
+            return String.join(", ", ((PDChoice) field).getValue());
+        }
         return field.getValueAsString();
     }
 

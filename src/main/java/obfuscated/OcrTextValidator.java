@@ -19,7 +19,8 @@ import java.util.Iterator;
 public abstract class OcrTextValidator extends ImageRelatedPagesValidator {
 
 	/**
-	 * The pages in scope, 1-based, for the failure message.
+	 * The pages without a match, 1-based, for the failure message: the remaining pages, which
+	 * every match narrows.
 	 */
 	protected PageNumberList effectedPages;
 
@@ -33,7 +34,7 @@ public abstract class OcrTextValidator extends ImageRelatedPagesValidator {
 	protected OcrTextValidator(OCRValidator validator) {
 		super(validator.getEffectedPages(), validator.getPageScanFlag());
 		this.validator = validator;
-		this.effectedPages = validator.getEffectedPages();
+		this.effectedPages = remainingPages;
 	}
 
 	@Override
@@ -77,11 +78,7 @@ public abstract class OcrTextValidator extends ImageRelatedPagesValidator {
 		BufferedImage turned = original;
 		int quarterTurns = validator.getRotation().getDegrees() / 90;
 		for (int i = 0; i < quarterTurns; i++) {
-			turned = turnClockwise(turned);
-		}
-		// getRotated90 turns the region a quarter counterclockwise, so three of them make one
-		// quarter clockwise.
-		for (int i = 0; i < (4 - quarterTurns) % 4; i++) {
+			turned = turnCounterclockwise(turned);
 			region = region.getRotated90();
 		}
 		if (validator.getFlipDirection() == FlipDirection.HORIZONTAL) {
@@ -100,13 +97,17 @@ public abstract class OcrTextValidator extends ImageRelatedPagesValidator {
 		}
 	}
 
-	private static BufferedImage turnClockwise(BufferedImage image) {
+	/**
+	 * A quarter turn counterclockwise, like ImageRegion.getRotated90: (x, y) goes to
+	 * (y, width - 1 - x).
+	 */
+	private static BufferedImage turnCounterclockwise(BufferedImage image) {
 		int width = image.getWidth();
 		int height = image.getHeight();
 		BufferedImage turned = new BufferedImage(height, width, BufferedImage.TYPE_INT_ARGB);
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
-				turned.setRGB(height - 1 - y, x, image.getRGB(x, y));
+				turned.setRGB(y, width - 1 - x, image.getRGB(x, y));
 			}
 		}
 		return turned;

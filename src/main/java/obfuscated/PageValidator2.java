@@ -5,7 +5,8 @@ import com.obteto.internal.util.PageNumberList;
 
 /**
  * Base of the checks that run on pages. Each page that matches leaves remainingPages; a check on
- * every page passes only when no page remains, any other check when one page matched.
+ * every page or on a range of pages passes only when no page remains, a check on any page when one
+ * page matched.
  */
 public abstract class PageValidator2 extends AbstractCheck implements PageListResolver {
 
@@ -14,7 +15,7 @@ public abstract class PageValidator2 extends AbstractCheck implements PageListRe
 	 */
 	protected PageNumberList remainingPages = new PageNumberList();
 
-	private PageScanFlag pageScanFlag;
+	protected PageScanFlag pageScanFlag;
 
 	protected PageValidator2(PageScanFlag pageScanFlag) {
 		this.pageScanFlag = pageScanFlag;
@@ -30,7 +31,7 @@ public abstract class PageValidator2 extends AbstractCheck implements PageListRe
 
 	@Override
 	public boolean isAllPages() {
-		return pageScanFlag == PageScanFlag.MATCH_ON_EVERY_PAGE;
+		return pageScanFlag != PageScanFlag.MATCH_ON_ANY_PAGE;
 	}
 
 	/**

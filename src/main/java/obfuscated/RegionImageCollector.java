@@ -22,7 +22,9 @@ import org.apache.pdfbox.contentstream.operator.state.Restore;
 import org.apache.pdfbox.contentstream.operator.state.Save;
 import org.apache.pdfbox.contentstream.operator.state.SetGraphicsStateParameters;
 import org.apache.pdfbox.contentstream.operator.state.SetMatrix;
+import org.apache.pdfbox.cos.COSBase;
 import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSObject;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.graphics.PDXObject;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
@@ -54,8 +56,8 @@ public final class RegionImageCollector extends PDFStreamEngine {
 	}
 
 	/**
-	 * Returns resource name mapped to image. An IOException on any page becomes a
-	 * ObteToValidationException.
+	 * Returns image name (object number, else resource name) mapped to image. An IOException on
+	 * any page becomes a ObteToValidationException.
 	 */
 	public static Hashtable collectImages(IDocument document, PageNumberList pages,
 			PageRegion pageRegion) {
@@ -105,7 +107,12 @@ public final class RegionImageCollector extends PDFStreamEngine {
 		Matrix imageMatrix = getGraphicsState().getCurrentTransformationMatrix();
 		if (isInsideRegion(imageMatrix)) {
 			PDImageXObject imageXObject = (PDImageXObject) xobject;
-			String imageName = objectName.getName();
+			// Producers reuse resource names on every page (PDFBox names the first image of each
+			// page Im1), so an image is named by its object number where it has one.
+			COSBase reference = getResources().getCOSObject().getCOSDictionary(COSName.XOBJECT)
+					.getItem(objectName);
+			String imageName = reference instanceof COSObject
+					? "obj" + ((COSObject) reference).getObjectNumber() : objectName.getName();
 			addImage(imageName, imageXObject);
 		}
 	}
@@ -129,8 +136,7 @@ public final class RegionImageCollector extends PDFStreamEngine {
 
 	private void addImage(String imageName, PDImageXObject imageXObject) {
 		IImage image = new PdfBoxImage(imageXObject);
-		// Keyed by resource name alone, so the same name on several pages shares the first image
-		// stored; each draw adds its page again.
+		// The same image drawn on several pages is stored once; each draw adds its page again.
 		if (imagesByName.containsKey(imageName))
 			((IImage) imagesByName.get(imageName)).addRelatedPage(pageNumber);
 		else {

@@ -32,4 +32,13 @@ public abstract class TextCheck extends PageValidator2 implements
         // Whitespace handling defaults to NORMALIZE.
         this(text, WhitespaceProcessing.NORMALIZE, pageFilter);
     }
+
+    /**
+     * The texts of the pages of a range are taken together, so one match of the joined text
+     * decides.
+     */
+    @Override
+    public boolean isAllPages() {
+        return pageScanFlag == PageScanFlag.MATCH_ON_EVERY_PAGE;
+    }
 }

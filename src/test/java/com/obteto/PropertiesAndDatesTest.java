@@ -92,7 +92,8 @@ public class PropertiesAndDatesTest {
 		assertFails(() -> AssertThat.document(pdf).hasProducer().notMatchingRegex("PDF.*"), "Producer");
 		assertFails(() -> AssertThat.document(pdf).hasProperty("Missing"), "Missing");
 		assertFails(() -> AssertThat.document(pdf).hasNoProperty("Custom"), "Custom");
-		assertFails(() -> AssertThat.document(pdf(false)).hasTitle(), "Title");
+		File empty = pdf(false);
+		assertFails(() -> AssertThat.document(empty).hasTitle(), "Title");
 	}
 
 	@Test
@@ -117,7 +118,8 @@ public class PropertiesAndDatesTest {
 				"2024-03-20");
 		assertFails(() -> AssertThat.document(pdf).hasNoCreationDate(), "creation date");
 		assertFails(() -> AssertThat.document(pdf).hasNoModificationDate(), "modification date");
-		assertFails(() -> AssertThat.document(pdf(false)).hasCreationDate(), "creation date");
-		assertFails(() -> AssertThat.document(pdf(false)).hasModificationDate(), "modification date");
+		File empty = pdf(false);
+		assertFails(() -> AssertThat.document(empty).hasCreationDate(), "creation date");
+		assertFails(() -> AssertThat.document(empty).hasModificationDate(), "modification date");
 	}
 }

@@ -117,17 +117,21 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 		nameDic = new PDDocumentNameDictionary(dc);
 		PDEmbeddedFilesNameTreeNode ef = nameDic.getEmbeddedFiles();
 		if (ef != null) {
-			Map embeddedFiles = ef.getNames();
-			if (embeddedFiles == null) {
-				List kids = ef.getKids();
-				for (Iterator it = kids.iterator(); it.hasNext();) {
-					PDNameTreeNode node = (PDNameTreeNode) it.next();
-					embeddedFiles = node.getNames();
-					addNamedFiles(embeddedFiles, base);
-				}
-			} else {
-				addNamedFiles(embeddedFiles, base);
+			addTreeFiles(ef, base);
+		}
+	}
+
+	@SuppressWarnings("rawtypes")
+	private static void addTreeFiles(PDNameTreeNode node, String base)
+			throws IOException {
+		Map embeddedFiles = node.getNames();
+		if (embeddedFiles == null) {
+			List kids = node.getKids();
+			for (Iterator it = kids.iterator(); it.hasNext();) {
+				addTreeFiles((PDNameTreeNode) it.next(), base);
 			}
+		} else {
+			addNamedFiles(embeddedFiles, base);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.obteto.validators;
 
+import com.obteto.filter.field.FieldType;
 import com.obteto.internal.spi.FormField;
 
 import java.util.Collection;
@@ -26,6 +27,11 @@ public final class AllFieldsValidator extends AbstractValidator {
     for (
       final Collection<FormField> fieldObjects : fields.asMap().values()) {
       for (final FormField field : fieldObjects) {
+        // Only a text field shows its value as text; the value of a button, list box or
+        // signature never equals the text drawn in its area.
+        if (field.getFieldType() != FieldType.TEXT) {
+          continue;
+        }
         fieldValidator.hasField(field.getName());
         fieldValidator.withoutTextOverflow();
       }

@@ -104,6 +104,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameAppearance() {
+		applyPagesToUse(Constants.ON_EVERY_PAGE);
 		new ComparePageValidator(this, leftValidator, rightValidator)
 				.haveSameAppearance();
 		return this;

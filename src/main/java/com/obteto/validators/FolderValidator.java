@@ -6,6 +6,7 @@ import com.obteto.internal.util.DocumentFileFilter;
 import java.io.File;
 
 import obfuscated.Generated;
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 
 @Generated
@@ -13,6 +14,7 @@ public final class FolderValidator {
 
     @Guarded
     public MultiDocumentValidator inFolder(File folder) {
+        GuardAspect.getInstance().checkValidatorArgument(folder);
         return AssertThat.eachDocument(listDocuments(folder));
     }
 

@@ -67,7 +67,7 @@ public final class JavaScriptValidator extends AbstractValidator {
      * @return JavaScriptValidator
      */
     @Guarded
-    public JavaScriptValidator equalsToSourcen(File file) {
+    public JavaScriptValidator equalsToSource(File file) {
         try {
             return equalsToSource(new FileInputStream(file));
         } catch (FileNotFoundException e) {

@@ -80,7 +80,7 @@ public final class MultiDocumentJavaScriptValidator {
             File scriptFile ) {
 
         for ( JavaScriptValidator javaScriptValidator : (Vector<JavaScriptValidator>) javaScriptValidators ) {
-            javaScriptValidator.equalsToSourcen( scriptFile );
+            javaScriptValidator.equalsToSource( scriptFile );
         }
 
         return this;

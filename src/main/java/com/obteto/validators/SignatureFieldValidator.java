@@ -54,6 +54,8 @@ public final class SignatureFieldValidator extends AbstractValidator {
    * @return This validator
    */
   public SignatureFieldValidator coveringWholeDocument() {
+    // An unsigned field covers nothing; its signature cannot be read.
+    withSignature();
     final ImageResolver resolver = new SignatureCoveringWholeDocument(
       signatureField);
     resolver.resolvePages();

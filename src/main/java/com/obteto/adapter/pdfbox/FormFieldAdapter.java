@@ -30,6 +30,7 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.graphics.form.PDFormXObject;
 import org.apache.pdfbox.pdmodel.interactive.action.PDAction;
+import org.apache.pdfbox.pdmodel.interactive.action.PDActionJavaScript;
 import org.apache.pdfbox.pdmodel.interactive.action.PDFormFieldAdditionalActions;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationWidget;
@@ -98,12 +99,15 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
         for (Iterator iterator = field.getWidgets().iterator(); iterator
             .hasNext();) {
             PDAnnotationWidget widget = (PDAnnotationWidget) iterator.next();
+            PDAppearanceStream appearanceStream =
+                widget.getNormalAppearanceStream();
+            // A widget without a normal appearance (e.g. an unsigned signature field) shows
+            // nothing, so there is nothing to draw.
+            if (appearanceStream == null) { continue; }
             PDPage page = getPage();
             PDPageContentStream contentStream =
                 new PDPageContentStream(pdDocument, page,
                     PDPageContentStream.AppendMode.APPEND, DISABLED_FLAG);
-            PDAppearanceStream appearanceStream =
-                widget.getNormalAppearanceStream();
             PDFormXObject fieldObject =
                 new PDFormXObject(appearanceStream.getCOSObject());
             PDRectangle bbox = FieldRectangles.getWidgetRectangle(widget);
@@ -401,7 +405,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     private Vector collectActions(PDFormFieldAdditionalActions formFieldActions)
     {
         // Scripts are kept in C, F, K, V order and absent actions are skipped. An entry is null
-        // when JS is missing or is not a string.
+        // when JS is missing.
         Vector jsvector = new Vector();
         PDAction actionC = formFieldActions.getC();
         PDAction actionF = formFieldActions.getF();
@@ -418,8 +422,10 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     private void addActionScript(Vector jsvector, PDAction action)
     {
         if (action != null) {
-            String script =
-                action.getCOSObject().getString(COSName.JS);
+            // A JavaScript action may hold its JS as a string or as a stream.
+            String script = action instanceof PDActionJavaScript
+                ? ((PDActionJavaScript) action).getAction()
+                : action.getCOSObject().getString(COSName.JS);
             jsvector.add(script);
         }
     }

@@ -40,8 +40,9 @@ public class PageRenderer implements com.obteto.internal.spi.PageRenderer {
 
 	/**
 	 * At scale 1, region points map directly to pixels. For example, a left of 72 and a width of
-	 * 144 crops pixel columns 72 to 215. Any failure, including a region outside the page, is
-	 * reported as ImageRegionValuesMessage.
+	 * 144 crops pixel columns 72 to 215. The rendered page is cut down to whole pixels while the
+	 * region is rounded, so width and height are limited to the rendered page. Any failure,
+	 * including a region that starts outside the page, is reported as ImageRegionValuesMessage.
 	 */
 	synchronized public BufferedImage renderRegion(int pageIndex, PageRegion region) {
 		try {
@@ -49,8 +50,8 @@ public class PageRenderer implements com.obteto.internal.spi.PageRenderer {
 			BufferedImage subimage = pageImage.getSubimage(
 					region.getLeftXInPoints(),
 					region.getUpperYInPoints(), 
-					region.getWidthInPoints(),
-					region.getHeightInPoints());
+					Math.min(region.getWidthInPoints(), pageImage.getWidth() - region.getLeftXInPoints()),
+					Math.min(region.getHeightInPoints(), pageImage.getHeight() - region.getUpperYInPoints()));
 			return subimage;
 		} catch (Exception e) {
 			ImageRegionValuesMessage message = new ImageRegionValuesMessage(e);

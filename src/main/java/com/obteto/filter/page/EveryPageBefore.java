@@ -20,7 +20,7 @@ public class EveryPageBefore extends PagesToUse {
 
 	private PageNumberList pageNumbersInRange(final int start, final int end,
 			final int numberOfPages) {
-		final PageNumberList result = new PageNumberList(end);
+		final PageNumberList result = new PageNumberList(Math.max(end, 0));
 		// Capped at the page count; an endBefore of 1 or less gives an empty list, not an error.
 		for (int i = start; i <= end && i <= numberOfPages; i++) {
 			result.add(i);

@@ -238,8 +238,8 @@ public final class XmlReportBuilder {
 			Element nNode = document.createElement("destination");
 			int pageIndex = destinations.getPageIndexOf(name);
 			nNode.setAttribute("name", name);
-			// The page index is written as returned. Fields, by contrast, add 1.
-			nNode.setAttribute("page", String.valueOf(pageIndex));
+			// The page index is 0-based; the report gives the 1-based page, as for fields.
+			nNode.setAttribute("page", String.valueOf(pageIndex + 1));
 			root.appendChild(nNode);
 		}
 	}
@@ -362,22 +362,27 @@ public final class XmlReportBuilder {
 
 	private static Element signatureElement(Document document,
 			SignatureField signature) {
-		boolean coveringDocument = signature.isCertification();
 		String fieldname = signature.getFieldName();
-		String reason = signature.getReason();
-		String signingParty = signature.getSignerName();
-		Calendar signingDate = signature.getSigningDate();
-		// The date has no zone part and uses the formatter's default time zone. getSigningDate
-		// must not return null.
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
-		String resultString = formatter.format(signingDate.getTime());
 		boolean signed = signature.isSigned();
 		Element nNode = document.createElement("signature");
 		nNode.setAttribute("fieldname", fieldname);
+		nNode.setAttribute("signed", signed + "");
+		// An unsigned field has no signature to read the other values from.
+		if (!signed) {
+			return nNode;
+		}
+		boolean coveringDocument = signature.isCertification();
+		String reason = signature.getReason();
+		String signingParty = signature.getSignerName();
+		Calendar signingDate = signature.getSigningDate();
 		nNode.setAttribute("reason", reason);
 		nNode.setAttribute("signatory", signingParty);
-		nNode.setAttribute("signed", signed + "");
-		nNode.setAttribute("signingdate", resultString + "");
+		// The date has no zone part and uses the formatter's default time zone. A signature
+		// without a signing date (M is optional) leaves the attribute out.
+		if (signingDate != null) {
+			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+			nNode.setAttribute("signingdate", formatter.format(signingDate.getTime()));
+		}
 		nNode.setAttribute("covers.whole.document", coveringDocument + "");
 		return nNode;
 	}
