@@ -216,7 +216,8 @@ public class ImageTest {
 				"Last barcode read: https://example.org/q");
 		contains(failureOf(() -> AssertThat.document(pdf).restrictedTo(PagesToUse.getPage(2)).hasImage()
 				.withBarcode().matchingRegex("\\d+")), "Page(s) without a match: [2]");
-		contains(failureOf(() -> AssertThat.document(pdf(page(RED))).hasImage().withBarcode().containing("x")),
+		File noCode = pdf(page(RED));
+		contains(failureOf(() -> AssertThat.document(noCode).hasImage().withBarcode().containing("x")),
 				"No barcode was found", "on page 1");
 	}
 
