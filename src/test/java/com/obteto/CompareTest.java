@@ -3,6 +3,7 @@ package com.obteto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.obteto.Failures.assertFails;
 
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.page.PagesToUse;
@@ -189,9 +190,9 @@ public class CompareTest {
 		compare(same).haveXFAData().matchingXPath(valueIsOne);
 		compare(other).haveXFAData();
 		// these messages name the one document that fails
-		assertFailure(() -> compare(other).haveXMPData().matchingXPath(valueIsOne), other.getPath(), "XMP");
-		assertFailure(() -> compare(other).haveXFAData().matchingXPath(valueIsOne), other.getPath(), "XFA");
-		assertFailure(() -> compare(plain).haveXMPData(), plain.getPath(), "XMP");
+		assertFails(() -> compare(other).haveXMPData().matchingXPath(valueIsOne), other.getPath(), "XMP");
+		assertFails(() -> compare(other).haveXFAData().matchingXPath(valueIsOne), other.getPath(), "XFA");
+		assertFails(() -> compare(plain).haveXMPData(), plain.getPath(), "XMP");
 	}
 
 	@Test
@@ -223,20 +224,7 @@ public class CompareTest {
 
 	/** Expects the comparison of pdf with ref to fail with a message naming both and holding part. */
 	private String assertDiffers(File pdf, Consumer<CompareDocumentValidator> check, String part) {
-		return assertFailure(() -> check.accept(compare(pdf)), part, pdf.getPath(), ref.getPath());
-	}
-
-	private static String assertFailure(Runnable check, String... parts) {
-		try {
-			check.run();
-		} catch (ObteToValidationException e) {
-			for (String part : parts) {
-				assertTrue(e.getMessage(), e.getMessage().contains(part));
-			}
-			return e.getMessage();
-		}
-		fail("no failure: " + parts[0]);
-		return null;
+		return assertFails(() -> check.accept(compare(pdf)), part, pdf.getPath(), ref.getPath());
 	}
 
 	/**

@@ -2,9 +2,8 @@ package com.obteto;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.failureOf;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.rules.PDFValidationConstraints;
 
 import java.io.File;
@@ -111,16 +110,6 @@ public class ConstraintsTest {
 		}
 	}
 
-	private static String failure(Runnable check) {
-		try {
-			check.run();
-		} catch (ObteToValidationException e) {
-			return e.getMessage();
-		}
-		fail("no ObteToValidationException");
-		return null;
-	}
-
 	private static void assertContains(String message, String... parts) {
 		for (String part : parts) {
 			assertTrue("'" + part + "' not in: " + message, message.contains(part));
@@ -134,7 +123,7 @@ public class ConstraintsTest {
 
 		PDFValidationConstraints all = new PDFValidationConstraints(
 				workbook("all.xlsx", REGIONS, PASSING, FAILING));
-		String message = failure(() -> AssertThat.document(letter).compliesWith().constraints(all));
+		String message = failureOf(() -> AssertThat.document(letter).compliesWith().constraints(all));
 		assertContains(message, letter.getPath(), "all.xlsx",
 				"'C4' on '1': 'same text' in 'body' differs\nReason:", "Dear <[custom]>er",
 				"'C5' bookmarks\nReason:", "do not have the same bookmarks");
@@ -150,7 +139,7 @@ public class ConstraintsTest {
 						{ "C3", null, "header", "same colour", null, "m" },
 						{ "C4", "0", "header", "same text", "squash", "m" },
 						{ "C4", "a-b", "header", "same text", null, "m" } });
-		String message = failure(() -> new PDFValidationConstraints(faulty));
+		String message = failureOf(() -> new PDFValidationConstraints(faulty));
 		assertContains(message, "faulty.xlsx",
 				"The x value of constraint region 'header' is negative.",
 				"The width of constraint region 'body' is not valid.",
@@ -163,12 +152,12 @@ public class ConstraintsTest {
 				"The region ID in row 6, column A of the constraint file is already used.",
 				"The page value 'a-b' of constraint region 'C4' is not valid.");
 
-		assertContains(failure(() -> new PDFValidationConstraints(letter.getPath())),
+		assertContains(failureOf(() -> new PDFValidationConstraints(letter.getPath())),
 				"The constraint file '" + letter.getPath() + "' is not available.");
-		assertContains(failure(() -> new PDFValidationConstraints(folder.getRoot() + "/none.xlsx")),
+		assertContains(failureOf(() -> new PDFValidationConstraints(folder.getRoot() + "/none.xlsx")),
 				"none.xlsx' is not available.");
 		String empty = workbook("empty.xlsx", REGIONS);
-		assertContains(failure(() -> AssertThat.document(letter).compliesWith()
+		assertContains(failureOf(() -> AssertThat.document(letter).compliesWith()
 				.constraints(new PDFValidationConstraints(empty))), "empty.xlsx' is not available.");
 	}
 
@@ -177,7 +166,7 @@ public class ConstraintsTest {
 		String old = System.getProperty("obteto.config");
 		try {
 			System.clearProperty("obteto.config");
-			assertContains(failure(() -> AssertThat.document(letter).compliesWith().din5008FormA()),
+			assertContains(failureOf(() -> AssertThat.document(letter).compliesWith().din5008FormA()),
 					"the key 'file.din5008.forma' is missing");
 
 			File config = folder.newFile("din.config");
@@ -186,13 +175,13 @@ public class ConstraintsTest {
 			}
 			System.setProperty("obteto.config", config.getPath());
 			AssertThat.document(letter).compliesWith().din5008FormA();
-			assertContains(failure(() -> AssertThat.document(letter).compliesWith().din5008FormB()),
+			assertContains(failureOf(() -> AssertThat.document(letter).compliesWith().din5008FormB()),
 					"the key 'file.din5008.formb' is missing");
 
 			try (Writer w = new FileWriter(config, true)) {
 				w.write("file.din5008.formb=" + workbook("b.xlsx", REGIONS, FAILING) + "\n");
 			}
-			assertContains(failure(() -> AssertThat.document(letter).compliesWith().din5008FormB()),
+			assertContains(failureOf(() -> AssertThat.document(letter).compliesWith().din5008FormB()),
 					"b.xlsx", "'C5' bookmarks");
 		} finally {
 			if (old == null) {

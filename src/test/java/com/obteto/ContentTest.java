@@ -2,9 +2,8 @@ package com.obteto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.failureOf;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.font.FontType;
 import com.obteto.font.IdentifiedBy;
 import com.obteto.validators.DocumentValidator;
@@ -164,16 +163,6 @@ public class ContentTest {
 		File file = new File(folder.getRoot(), "linearized.pdf");
 		Files.write(file.toPath(), pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
 		return file;
-	}
-
-	private static String failureOf(Runnable assertion) {
-		try {
-			assertion.run();
-		} catch (ObteToValidationException e) {
-			return e.getMessage();
-		}
-		fail("no ObteToValidationException");
-		return null;
 	}
 
 	@Test

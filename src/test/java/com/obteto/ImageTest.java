@@ -1,12 +1,11 @@
 package com.obteto;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.failureOf;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.image.ImageRegion;
 import com.obteto.filter.page.PagesToUse;
 import com.obteto.filter.region.PageRegion;
@@ -97,16 +96,6 @@ public class ImageTest {
 		File file = folder.newFile("expected.png");
 		ImageIO.write(image, "png", file);
 		return file;
-	}
-
-	private static String failureOf(Runnable assertion) {
-		try {
-			assertion.run();
-		} catch (ObteToValidationException e) {
-			return e.getMessage();
-		}
-		fail("no ObteToValidationException");
-		return null;
 	}
 
 	private static void contains(String text, String... parts) {

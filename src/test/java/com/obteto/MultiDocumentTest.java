@@ -2,9 +2,8 @@ package com.obteto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.assertFails;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.file.FilenameContainingFilter;
 import com.obteto.filter.file.FilenameMatchingFilter;
 import com.obteto.filter.page.PagesToUse;
@@ -77,30 +76,30 @@ public class MultiDocumentTest {
 	@Test
 	public void eachDocumentOfFilesPathsStreamsAndUrls() throws Exception {
 		AssertThat.eachDocument(invoice1, invoice2).hasAuthor().equalsTo("Anna");
-		assertFailure(() -> AssertThat.eachDocument(invoice1, letter, invoice2).hasAuthor().equalsTo("Anna"),
+		assertFails(() -> AssertThat.eachDocument(invoice1, letter, invoice2).hasAuthor().equalsTo("Anna"),
 				letter.getPath(), "Bert");
-		assertFailure(() -> AssertThat.eachDocument(invoice1.getPath(), letter.getPath()).hasAuthor()
+		assertFails(() -> AssertThat.eachDocument(invoice1.getPath(), letter.getPath()).hasAuthor()
 				.equalsTo("Anna"), letter.getPath(), "Bert");
 		AssertThat.eachDocument(new FileInputStream(invoice1), new FileInputStream(invoice2)).hasAuthor()
 				.equalsTo("Anna");
 		URL[] urls = { invoice1.toURI().toURL(), letter.toURI().toURL() };
-		assertFailure(() -> AssertThat.eachDocument(urls).hasAuthor().equalsTo("Anna"), "Bert");
-		assertFailure(() -> AssertThat.eachDocument(new File[0]), "No document was given.");
+		assertFails(() -> AssertThat.eachDocument(urls).hasAuthor().equalsTo("Anna"), "Bert");
+		assertFails(() -> AssertThat.eachDocument(new File[0]), "No document was given.");
 	}
 
 	@Test
 	public void inFolderChecksOnlyThePdfs() throws Exception {
 		assertEquals(3, AssertThat.eachDocument().inFolder(folder.getRoot()).getValdiatorCollection().size());
-		assertFailure(() -> AssertThat.eachDocument().inFolder(folder.getRoot()).hasAuthor().equalsTo("Anna"),
+		assertFails(() -> AssertThat.eachDocument().inFolder(folder.getRoot()).hasAuthor().equalsTo("Anna"),
 				letter.getPath());
 		assertTrue(letter.delete());
 		AssertThat.eachDocument().inFolder(folder.getRoot()).hasAuthor().equalsTo("Anna");
 
 		File withoutPdfs = folder.newFolder("texts");
 		new File(withoutPdfs, "readme.txt").createNewFile();
-		assertFailure(() -> AssertThat.eachDocument().inFolder(withoutPdfs), "No document was given.");
+		assertFails(() -> AssertThat.eachDocument().inFolder(withoutPdfs), "No document was given.");
 		File missing = new File(folder.getRoot(), "missing");
-		assertFailure(() -> AssertThat.eachDocument().inFolder(missing), missing.getPath(), "does not exist");
+		assertFails(() -> AssertThat.eachDocument().inFolder(missing), missing.getPath(), "does not exist");
 	}
 
 	@Test
@@ -109,11 +108,11 @@ public class MultiDocumentTest {
 				.hasAuthor().equalsTo("Anna");
 		AssertThat.eachDocument(invoice1, letter, invoice2).passedFilter(new FilenameMatchingFilter(".*-[12]\\.pdf"))
 				.hasAuthor().equalsTo("Anna");
-		assertFailure(() -> AssertThat.eachDocument(invoice1, letter)
+		assertFails(() -> AssertThat.eachDocument(invoice1, letter)
 				.passedFilter(new FilenameContainingFilter("letter")).hasAuthor().equalsTo("Anna"), letter.getPath());
-		assertFailure(() -> AssertThat.eachDocument(invoice1, letter).passedFilter(new FilenameContainingFilter("x")),
+		assertFails(() -> AssertThat.eachDocument(invoice1, letter).passedFilter(new FilenameContainingFilter("x")),
 				"filtered out by the file name filter 'x'");
-		assertFailure(() -> AssertThat.eachDocument(invoice1).passedFilter(new FilenameMatchingFilter("([")),
+		assertFails(() -> AssertThat.eachDocument(invoice1).passedFilter(new FilenameMatchingFilter("([")),
 				"'(['");
 	}
 
@@ -162,19 +161,7 @@ public class MultiDocumentTest {
 	/** The check passes on both invoices and fails on all three, naming the letter. */
 	private void assertEach(Consumer<MultiDocumentValidator> check) {
 		check.accept(AssertThat.eachDocument(invoice1, invoice2));
-		assertFailure(() -> check.accept(AssertThat.eachDocument(invoice1, letter, invoice2)), letter.getPath());
-	}
-
-	private static void assertFailure(Runnable check, String... parts) {
-		try {
-			check.run();
-		} catch (ObteToValidationException e) {
-			for (String part : parts) {
-				assertTrue(e.getMessage(), e.getMessage().contains(part));
-			}
-			return;
-		}
-		fail("no failure: " + parts[0]);
+		assertFails(() -> check.accept(AssertThat.eachDocument(invoice1, letter, invoice2)), letter.getPath());
 	}
 
 	/**

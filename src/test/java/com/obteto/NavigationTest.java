@@ -2,9 +2,8 @@ package com.obteto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.failureOf;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.validators.DocumentValidator;
 
 import java.io.File;
@@ -160,16 +159,6 @@ public class NavigationTest {
 		File file = folder.newFile(name);
 		Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
 		return file;
-	}
-
-	private static String failureOf(Runnable assertion) {
-		try {
-			assertion.run();
-		} catch (ObteToValidationException e) {
-			return e.getMessage();
-		}
-		fail("no ObteToValidationException");
-		return null;
 	}
 
 	@Test

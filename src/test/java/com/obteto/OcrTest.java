@@ -1,9 +1,8 @@
 package com.obteto;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.failureOf;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.image.ImageRegion;
 import com.obteto.filter.page.PagesToUse;
 
@@ -92,16 +91,6 @@ public class OcrTest {
 			document.save(file);
 		}
 		return file;
-	}
-
-	private static String failureOf(Runnable assertion) {
-		try {
-			assertion.run();
-		} catch (ObteToValidationException e) {
-			return e.getMessage();
-		}
-		fail("no ObteToValidationException");
-		return null;
 	}
 
 	private static void contains(String text, String... parts) {

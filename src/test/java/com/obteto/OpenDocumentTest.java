@@ -2,9 +2,8 @@ package com.obteto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.failureOf;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.page.FirstPage;
 import com.obteto.filter.page.LastPage;
 import com.obteto.validators.DocumentValidator;
@@ -47,16 +46,6 @@ public class OpenDocumentTest {
 		document.save(file);
 		document.close();
 		return file;
-	}
-
-	private static String failureOf(Runnable assertion) {
-		try {
-			assertion.run();
-		} catch (ObteToValidationException e) {
-			return e.getMessage();
-		}
-		fail("no ObteToValidationException");
-		return null;
 	}
 
 	@Test

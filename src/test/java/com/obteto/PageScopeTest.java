@@ -1,9 +1,7 @@
 package com.obteto;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.assertFails;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.page.AnyPage;
 import com.obteto.filter.page.EvenPages;
 import com.obteto.filter.page.EveryPage;
@@ -66,18 +64,6 @@ public class PageScopeTest {
 		document.save(file);
 		document.close();
 		return file.getPath();
-	}
-
-	private static void assertFails(Runnable assertion, String... fragments) {
-		try {
-			assertion.run();
-		} catch (ObteToValidationException e) {
-			for (String fragment : fragments) {
-				assertTrue(e.getMessage(), e.getMessage().contains(fragment));
-			}
-			return;
-		}
-		fail("no ObteToValidationException");
 	}
 
 	private void contains(PagesToUse pages, String text) {

@@ -1,9 +1,6 @@
 package com.obteto;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
-import com.obteto.errors.ObteToValidationException;
+import static com.obteto.Failures.assertFails;
 
 import java.io.File;
 import java.util.Calendar;
@@ -45,18 +42,6 @@ public class PropertiesAndDatesTest {
 			doc.save(file);
 		}
 		return file;
-	}
-
-	private static void assertFails(Runnable check, String... expectedParts) {
-		try {
-			check.run();
-		} catch (ObteToValidationException e) {
-			for (String part : expectedParts) {
-				assertTrue("'" + part + "' not in: " + e.getMessage(), e.getMessage().contains(part));
-			}
-			return;
-		}
-		fail("no ObteToValidationException");
 	}
 
 	@Test

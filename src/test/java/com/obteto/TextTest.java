@@ -1,9 +1,6 @@
 package com.obteto;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
-import com.obteto.errors.ObteToValidationException;
+import static com.obteto.Failures.assertFails;
 
 import java.io.File;
 
@@ -55,19 +52,6 @@ public class TextTest {
 		document.save(file);
 		document.close();
 		return file.getPath();
-	}
-
-	/** Runs the assertion, expects the library's failure and that its message names each fragment. */
-	private static void assertFails(Runnable assertion, String... fragments) {
-		try {
-			assertion.run();
-		} catch (ObteToValidationException e) {
-			for (String fragment : fragments) {
-				assertTrue(e.getMessage(), e.getMessage().contains(fragment));
-			}
-			return;
-		}
-		fail("no ObteToValidationException");
 	}
 
 	@Test

@@ -1,9 +1,7 @@
 package com.obteto;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.obteto.Failures.assertFails;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.xml.XMLNode;
 import com.obteto.xml.XPathExpression;
 
@@ -162,22 +160,6 @@ public class XmlDataTest {
 
 	private File plainPdf() throws Exception {
 		return pdf("plain.pdf", "Plain", null);
-	}
-
-	private interface Check {
-		void run() throws Exception;
-	}
-
-	private static void assertFails(Check check, String... expectedParts) throws Exception {
-		try {
-			check.run();
-		} catch (ObteToValidationException e) {
-			for (String part : expectedParts) {
-				assertTrue("'" + part + "' not in: " + e.getMessage(), e.getMessage().contains(part));
-			}
-			return;
-		}
-		fail("no ObteToValidationException");
 	}
 
 	@Test
