@@ -1,55 +1,31 @@
 package obfuscated;
 
 import com.obteto.WhitespaceProcessing;
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.TextMatchers;
+import com.obteto.messages.IPDFUnitMessage;
 import com.obteto.messages.TextContainingInverseMessage;
 
 /**
  * Passes when no page contains the forbidden text under the whitespace handling. Pages that do
  * not contain it leave remainingPages; taken together, the texts of the pages are tested once.
  */
-public class TextContainingInverseValidator extends TextCheck {
-
-    private PageScanFlag pageFilter;
-
-    /**
-     * The page texts in the order given. When the pages are taken together, they are tested once in
-     * verify.
-     */
-    private StringBuffer pagesText = new StringBuffer();
+public class TextContainingInverseValidator extends PageTextCheck {
 
     public TextContainingInverseValidator(String text, WhitespaceProcessing whitespaceProcessing,
             PageScanFlag pageFilter) {
         super(text, whitespaceProcessing, pageFilter);
-        this.pageFilter = pageFilter;
-    }
-
-    /**
-     * @param pageNumber the 0-based index of the page.
-     */
-    @Override
-    public void setNamedPage(String pageText, int pageNumber) {
-        if (pageFilter == PageScanFlag.MATCH_ON_CONCATENATED_PAGES) {
-            pagesText.append(pageText);
-        } else if (!TextMatchers.contains(pageText, text, whitespaceProcessing)) {
-            removePage(pageNumber);
-        }
     }
 
     @Override
-    public void verify(IDocument document) {
-        if (pageFilter == PageScanFlag.MATCH_ON_CONCATENATED_PAGES
-                && !TextMatchers.contains(pagesText.toString(), text, whitespaceProcessing)) {
-            remainingPages.clear();
-        }
-        if (!matches()) {
-            TextContainingInverseMessage message = new TextContainingInverseMessage(
-                    document, remainingPages, text);
-            throw new ObteToValidationException(message);
-        }
+    protected boolean holds(String pageText) {
+        return !TextMatchers.contains(pageText, text, whitespaceProcessing);
+    }
+
+    @Override
+    protected IPDFUnitMessage failureMessage(IDocument document) {
+        return new TextContainingInverseMessage(document, remainingPages, text);
     }
 
     /**

@@ -1,53 +1,29 @@
 package obfuscated;
 
-import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.page.PageScanFlag;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.TextMatchers;
+import com.obteto.messages.IPDFUnitMessage;
 import com.obteto.messages.TextStartingWithInverseMessage;
 
 /**
  * Passes when no page starts with the forbidden text. Pages that do not start with it leave
  * remainingPages; taken together, the texts of the pages are tested once.
  */
-public class TextStartingWithInverseValidator extends TextCheck {
-
-    private PageScanFlag pageFilter;
-
-    /**
-     * The page texts in the order given. When the pages are taken together, they are tested once in
-     * verify.
-     */
-    private StringBuffer pagesText = new StringBuffer();
+public class TextStartingWithInverseValidator extends PageTextCheck {
 
     public TextStartingWithInverseValidator(String text, PageScanFlag pageFilter) {
         super(text, pageFilter);
-        this.pageFilter = pageFilter;
-    }
-
-    /**
-     * @param pageNumber the 0-based index of the page.
-     */
-    @Override
-    public void setNamedPage(String pageText, int pageNumber) {
-        if (pageFilter == PageScanFlag.MATCH_ON_CONCATENATED_PAGES) {
-            pagesText.append(pageText);
-        } else if (!TextMatchers.startsWith(pageText, text, whitespaceProcessing)) {
-            removePage(pageNumber);
-        }
     }
 
     @Override
-    public void verify(IDocument document) {
-        if (pageFilter == PageScanFlag.MATCH_ON_CONCATENATED_PAGES
-                && !TextMatchers.startsWith(pagesText.toString(), text, whitespaceProcessing)) {
-            remainingPages.clear();
-        }
-        if (!matches()) {
-            TextStartingWithInverseMessage message = new TextStartingWithInverseMessage(
-                    document, remainingPages, text);
-            throw new ObteToValidationException(message);
-        }
+    protected boolean holds(String pageText) {
+        return !TextMatchers.startsWith(pageText, text, whitespaceProcessing);
+    }
+
+    @Override
+    protected IPDFUnitMessage failureMessage(IDocument document) {
+        return new TextStartingWithInverseMessage(document, remainingPages, text);
     }
 
     /**
