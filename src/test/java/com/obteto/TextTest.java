@@ -1,6 +1,8 @@
 package com.obteto;
 
 import static com.obteto.Failures.assertFails;
+import static com.obteto.Failures.failureOf;
+import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 
@@ -86,6 +88,13 @@ public class TextTest {
 				".*Nope.*");
 		assertFails(() -> AssertThat.document(doc).hasText().notMatchingRegex(".*Second.*"), "[2]",
 				".*Second.*");
+	}
+
+	/** The argument checks that GuardAspect weaves into every guarded method. */
+	@Test
+	public void emptyArgumentIsRefused() {
+		assertEquals("An argument is an empty string; a non-empty value is required.",
+				failureOf(() -> AssertThat.document(doc).hasText().containing("")));
 	}
 
 	@Test
