@@ -15,7 +15,6 @@ import java.net.URL;
 import java.util.Vector;
 
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 
 /**
@@ -31,13 +30,11 @@ public final class AssertThat {
 
 	@Guarded
 	public static DocumentValidator document(String filePath) {
-		GuardAspect.getInstance().checkArgument(filePath);
 		return document(new File(filePath));
 	}
 
 	@Guarded
 	public static DocumentValidator document(File pdf) {
-		GuardAspect.getInstance().checkArgument(pdf);
 		IDocument document = DocumentFactory.createDocument();
 		document.loadDocument(pdf);
 		return new DocumentValidator(document);
@@ -45,7 +42,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static DocumentValidator document(InputStream pdf) {
-		GuardAspect.getInstance().checkArgument(pdf);
 		IDocument document = DocumentFactory.createDocument();
 		document.loadDocument(pdf);
 		return new DocumentValidator(document);
@@ -53,7 +49,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static DocumentValidator document(URL pdf) {
-		GuardAspect.getInstance().checkArgument(pdf);
 		InputStream stream = openStream(pdf);
 		try {
 			return document(stream);
@@ -64,7 +59,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static DocumentValidator document(byte[] pdf) {
-		GuardAspect.getInstance().checkArgument(pdf);
 		IDocument document = DocumentFactory.createDocument();
 		document.loadDocument(pdf);
 		return new DocumentValidator(document);
@@ -72,13 +66,11 @@ public final class AssertThat {
 
 	@Guarded
 	public static DocumentValidator document(String filePath, String userPassword) {
-		GuardAspect.getInstance().checkArgumentPair(filePath, userPassword);
 		return document(new File(filePath), userPassword);
 	}
 
 	@Guarded
 	public static DocumentValidator document(File pdf, String userPassword) {
-		GuardAspect.getInstance().checkArgumentPair(pdf, userPassword);
 		IDocument document = DocumentFactory.createDocument();
 		document.loadDocument(pdf, userPassword);
 		return new DocumentValidator(document);
@@ -86,7 +78,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static DocumentValidator document(InputStream pdf, String userPassword) {
-		GuardAspect.getInstance().checkArgumentPair(pdf, userPassword);
 		IDocument document = DocumentFactory.createDocument();
 		document.loadDocument(pdf, userPassword);
 		return new DocumentValidator(document);
@@ -94,7 +85,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static DocumentValidator document(URL pdf, String userPassword) {
-		GuardAspect.getInstance().checkArgumentPair(pdf, userPassword);
 		InputStream stream = openStream(pdf);
 		try {
 			return document(stream, userPassword);
@@ -105,7 +95,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static DocumentValidator document(byte[] pdf, String userPassword) {
-		GuardAspect.getInstance().checkArgumentPair(pdf, userPassword);
 		IDocument document = DocumentFactory.createDocument();
 		document.loadDocument(pdf, userPassword);
 		return new DocumentValidator(document);
@@ -121,7 +110,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static MultiDocumentValidator eachDocument(File... pdfs) {
-		GuardAspect.getInstance().checkArrayArgument(pdfs);
 		Vector<DocumentValidator> validators = new Vector<DocumentValidator>();
 		for (File pdf : pdfs) {
 			validators.add(document(pdf));
@@ -131,7 +119,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static MultiDocumentValidator eachDocument(String... filePaths) {
-		GuardAspect.getInstance().checkArrayArgument(filePaths);
 		Vector<DocumentValidator> validators = new Vector<DocumentValidator>();
 		for (String filePath : filePaths) {
 			validators.add(document(filePath));
@@ -141,7 +128,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static MultiDocumentValidator eachDocument(InputStream... pdfs) {
-		GuardAspect.getInstance().checkArrayArgument(pdfs);
 		Vector<DocumentValidator> validators = new Vector<DocumentValidator>();
 		for (InputStream pdf : pdfs) {
 			validators.add(document(pdf));
@@ -151,7 +137,6 @@ public final class AssertThat {
 
 	@Guarded
 	public static MultiDocumentValidator eachDocument(URL... pdfs) {
-		GuardAspect.getInstance().checkArrayArgument(pdfs);
 		Vector<DocumentValidator> validators = new Vector<DocumentValidator>();
 		for (URL pdf : pdfs) {
 			validators.add(document(pdf));

@@ -3,7 +3,6 @@ package com.obteto;
 import com.obteto.internal.util.Numbers;
 
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 
 /**
@@ -18,7 +17,6 @@ public class DocumentFormatMillis extends DocumentFormat {
 
 	@Guarded
 	public DocumentFormatMillis(Integer widthInMillis, Integer heightInMillis) {
-		GuardAspect.getInstance().checkMillisArguments(widthInMillis, heightInMillis);
 		this.widthInMillis = widthInMillis;
 		this.heightInMillis = heightInMillis;
 	}

@@ -1,7 +1,6 @@
 package com.obteto;
 
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 
 /**
@@ -14,7 +13,6 @@ public class PDFVersion {
 
 	@Guarded
 	public PDFVersion(String version) {
-		GuardAspect.getInstance().checkVersionString(version);
 		this.version = version;
 	}
 

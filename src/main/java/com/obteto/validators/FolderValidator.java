@@ -6,7 +6,6 @@ import com.obteto.internal.util.DocumentFileFilter;
 import java.io.File;
 
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 
 @Generated
@@ -14,7 +13,6 @@ public final class FolderValidator {
 
     @Guarded
     public MultiDocumentValidator inFolder(File folder) {
-        GuardAspect.getInstance().checkValidatorArgument(folder);
         return AssertThat.eachDocument(listDocuments(folder));
     }
 

@@ -4,7 +4,6 @@ import com.obteto.DocumentFormat;
 import com.obteto.filter.region.PageRegion;
 
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 
 /**
@@ -28,7 +27,6 @@ public final class PageValidator extends AbstractPageValidator {
 	 */
 	@Guarded
 	public PageValidator restrictedTo(PageRegion pageRegion) {
-		GuardAspect.getInstance().checkValidatorArgument(pageRegion);
 		setRegion(pageRegion);
 		return this;
 	}
@@ -42,7 +40,6 @@ public final class PageValidator extends AbstractPageValidator {
 	 */
 	@Guarded
 	public PageValidator hasFormat(DocumentFormat expectedFormat) {
-		GuardAspect.getInstance().checkValidatorArgument(expectedFormat);
 		FormatValidator formatValidator = new FormatValidator(this);
 		formatValidator.hasFormat(expectedFormat);
 		return this;

@@ -5,7 +5,6 @@ import com.obteto.WhitespaceProcessing;
 import java.util.Hashtable;
 
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
 import obfuscated.PropertyAvailable;
@@ -46,7 +45,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public PropertyValidator hasProperty(final String property) {
-    GuardAspect.getInstance().checkValidatorArgument(property);
     key = property;
     final ImageResolver resolver = new PropertyAvailable(properties, key);
     resolver.resolvePages();
@@ -63,7 +61,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator hasNoProperty(final String property) {
-    GuardAspect.getInstance().checkValidatorArgument(property);
     final ImageResolver resolver = new PropertyAvailableInverse(properties,
       property);
     resolver.resolvePages();
@@ -80,7 +77,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator equalsTo(final String expected) {
-    GuardAspect.getInstance().checkValidatorArgument(expected);
     final ImageResolver resolver = new PropertyEquals(properties, key,
       expected);
     resolver.resolvePages();
@@ -97,7 +93,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator containing(final String expected) {
-    GuardAspect.getInstance().checkValidatorArgument(expected);
     final ImageResolver resolver = new PropertyContaining(properties, key,
       expected, WhitespaceProcessing.NORMALIZE);
     resolver.resolvePages();
@@ -114,7 +109,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator notContaining(final String expected) {
-    GuardAspect.getInstance().checkValidatorArgument(expected);
     final ImageResolver resolver = new PropertyContainingInverse(properties,
       key, expected, WhitespaceProcessing.NORMALIZE);
     resolver.resolvePages();
@@ -131,7 +125,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator startingWith(final String expected) {
-    GuardAspect.getInstance().checkValidatorArgument(expected);
     final ImageResolver resolver = new PropertyStartingWith(properties, key,
       expected);
     resolver.resolvePages();
@@ -148,7 +141,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator endingWith(final String expected) {
-    GuardAspect.getInstance().checkValidatorArgument(expected);
     final ImageResolver resolver = new PropertyEndingWith(properties, key,
       expected);
     resolver.resolvePages();
@@ -165,7 +157,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator matchingRegex(final String regex) {
-    GuardAspect.getInstance().checkValidatorArgument(regex);
     final ImageResolver resolver = new PropertyRegex(properties, key, regex);
     resolver.resolvePages();
     resolver.verify(document);
@@ -181,7 +172,6 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator notMatchingRegex(final String regex) {
-    GuardAspect.getInstance().checkValidatorArgument(regex);
     final ImageResolver resolver = new PropertyRegexInverse(properties, key,
       regex);
     resolver.resolvePages();

@@ -10,7 +10,6 @@ import obfuscated.FieldSignatureReasonCheck;
 import obfuscated.FieldSigned;
 import obfuscated.FieldSignedInverse;
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
 import obfuscated.SignatureCoveringWholeDocument;
@@ -39,7 +38,6 @@ public final class SignatureFieldValidator extends AbstractValidator {
    */
   @Guarded
   public SignatureFieldValidator hasSignatureField(final String name) {
-    GuardAspect.getInstance().checkValidatorArgument(name);
     signatureField = document.getSignatureField(name);
     final ImageResolver resolver = new SignatureNameAvailable(signatureField,
       name);
@@ -72,7 +70,6 @@ public final class SignatureFieldValidator extends AbstractValidator {
    */
   @Guarded
   public SignatureFieldValidator signedBy(final String name) {
-    GuardAspect.getInstance().checkValidatorArgument(name);
     // The signer name of an unsigned field cannot be read.
     withSignature();
     final ImageResolver resolver = new FieldSignatureNameCheck(signatureField,
@@ -91,7 +88,6 @@ public final class SignatureFieldValidator extends AbstractValidator {
    */
   @Guarded
   public SignatureFieldValidator signedOn(final Calendar date) {
-    GuardAspect.getInstance().checkValidatorArgument(date);
     final ImageResolver resolver = new FieldSignatureDateCheck(signatureField,
       date);
     resolver.resolvePages();
@@ -132,7 +128,6 @@ public final class SignatureFieldValidator extends AbstractValidator {
    */
   @Guarded
   public SignatureFieldValidator withReason(final String reason) {
-    GuardAspect.getInstance().checkValidatorArgument(reason);
     // The reason of an unsigned field cannot be read.
     withSignature();
     final ImageResolver resolver = new FieldSignatureReasonCheck(

@@ -4,7 +4,6 @@ import com.obteto.internal.spi.FormField;
 
 import obfuscated.FieldJavaScriptContainingValidator;
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
 
@@ -24,7 +23,6 @@ public final class SingleFieldJavaScriptValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldJavaScriptValidator containing(final String expectedText) {
-    GuardAspect.getInstance().checkValidatorArgument(expectedText);
     final ImageResolver resolver = new FieldJavaScriptContainingValidator(
       field.getName(), expectedText, field.getWidgets());
     resolver.resolvePages();

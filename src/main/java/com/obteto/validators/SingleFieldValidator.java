@@ -23,12 +23,10 @@ import obfuscated.FieldValueRegexInverse;
 import obfuscated.FieldValueStartsWith;
 import obfuscated.FieldWidth;
 import obfuscated.Generated;
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ImageResolver;
 
 import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
-import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Validations related to a single form field, selected by its name.
@@ -64,7 +62,6 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator containing(final String expectedText) {
-    GuardAspect.getInstance().checkValidatorArgument(expectedText);
     final ImageResolver resolver = new FieldValueContaining(expectedText,
       field);
     resolver.resolvePages();
@@ -74,7 +71,6 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator notContaining(final String unexpectedText) {
-    GuardAspect.getInstance().checkValidatorArgument(unexpectedText);
     final ImageResolver resolver = new FieldValueContainingInverse(
       unexpectedText, field);
     resolver.resolvePages();
@@ -84,7 +80,6 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator startingWith(final String expectedPrefix) {
-    GuardAspect.getInstance().checkValidatorArgument(expectedPrefix);
     final ImageResolver resolver = new FieldValueStartsWith(expectedPrefix,
       field);
     resolver.resolvePages();
@@ -94,7 +89,6 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator endingWith(final String expectedSuffix) {
-    GuardAspect.getInstance().checkValidatorArgument(expectedSuffix);
     final ImageResolver resolver = new FieldValueEndsWith(expectedSuffix,
       field);
     resolver.resolvePages();
@@ -104,7 +98,6 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator equalsTo(final String expectedValue) {
-    GuardAspect.getInstance().checkValidatorArgument(expectedValue);
     final ImageResolver resolver = new FieldValueEquals(expectedValue,
       field);
     resolver.resolvePages();
@@ -114,7 +107,6 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator matchingRegex(final String regex) {
-    GuardAspect.getInstance().checkValidatorArgument(regex);
     final ImageResolver resolver = new FieldValueRegex(regex, field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -123,7 +115,6 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator notMatchingRegex(final String regex) {
-    GuardAspect.getInstance().checkValidatorArgument(regex);
     final ImageResolver resolver = new FieldValueRegexInverse(regex, field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -132,7 +123,6 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator ofType(final FieldType expectedType) {
-    GuardAspect.getInstance().checkValidatorArgument(expectedType);
     final ImageResolver resolver = new FieldTypeCheck(expectedType, field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -141,17 +131,12 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator withHeight(final int expectedPt) {
-    GuardAspect.getInstance().checkValidatorArgument(
-      Conversions.intObject(expectedPt));
     return withHeight(expectedPt, FormatUnit.POINTS, 0);
   }
 
   @Guarded
   public SingleFieldValidator withHeight(final int expectedSize,
     final FormatUnit formatUnit, final int accuracy) {
-    GuardAspect.getInstance().checkValidatorArgumentTriple(
-      Conversions.intObject(expectedSize), formatUnit,
-      Conversions.intObject(accuracy));
     final ImageResolver resolver = new FieldHeightValidator(expectedSize,
       formatUnit, accuracy, field);
     resolver.resolvePages();
@@ -161,17 +146,12 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator withWidth(final int expectedPt) {
-    GuardAspect.getInstance().checkValidatorArgument(
-      Conversions.intObject(expectedPt));
     return withWidth(expectedPt, FormatUnit.POINTS, 0);
   }
 
   @Guarded
   public SingleFieldValidator withWidth(final int expectedSize,
     final FormatUnit formatUnit, final int accuracy) {
-    GuardAspect.getInstance().checkValidatorArgumentTriple(
-      Conversions.intObject(expectedSize), formatUnit,
-      Conversions.intObject(accuracy));
     final ImageResolver resolver = new FieldWidth(expectedSize, formatUnit,
       accuracy, field);
     resolver.resolvePages();

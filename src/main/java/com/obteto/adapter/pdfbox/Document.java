@@ -45,7 +45,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.RegionImageCollector;
 
@@ -131,37 +130,31 @@ public class Document implements IDocument, IDocumentForValidationModules {
 
 	@Guarded
 	public void loadDocument(File file) {
-		GuardAspect.getInstance().checkDocumentLoadArgument(file);
 		loadFile(file, "");
 	}
 
 	@Guarded
 	public void loadDocument(File file, String password) {
-		GuardAspect.getInstance().checkDocumentLoadArguments(file, password);
 		loadFile(file, password);
 	}
 
 	@Guarded
 	public void loadDocument(InputStream inputStream) {
-		GuardAspect.getInstance().checkDocumentLoadArgument(inputStream);
 		loadBytes(readStream(inputStream), "");
 	}
 
 	@Guarded
 	public void loadDocument(InputStream inputStream, String password) {
-		GuardAspect.getInstance().checkDocumentLoadArguments(inputStream, password);
 		loadBytes(readStream(inputStream), password);
 	}
 
 	@Guarded
 	public void loadDocument(byte[] bytes) {
-		GuardAspect.getInstance().checkDocumentLoadArgument(bytes);
 		loadBytes(bytes, "");
 	}
 
 	@Guarded
 	public void loadDocument(byte[] bytes, String password) {
-		GuardAspect.getInstance().checkDocumentLoadArguments(bytes, password);
 		loadBytes(bytes, password);
 	}
 
