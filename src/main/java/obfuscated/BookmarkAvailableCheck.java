@@ -15,8 +15,8 @@ public class BookmarkAvailableCheck extends AbstractCheck {
 
 	@Override
 	public void resolvePages() {
-		// Passes only when the root's getPageNumber is above zero; zero or negative fails verify.
-		if (bookmark.getPageNumber() > 0) {
+		// Passes only when the root's getNumberOfBookmarks is above zero; zero fails verify.
+		if (bookmark.getNumberOfBookmarks() > 0) {
 			markPassed();
 		}
 	}

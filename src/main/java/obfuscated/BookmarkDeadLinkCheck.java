@@ -23,7 +23,7 @@ public class BookmarkDeadLinkCheck extends AbstractCheck {
 
 	@Override
 	public void verify(IDocument file) {
-		// Inverted: being marked means a bookmark that is not open was found, so a match is the
+		// Inverted: being marked means a bookmark without a destination was found, so a match is the
 		// failure.
 		if (matches()) {
 			BookmarkWithDeadLinkMessage ma = new BookmarkWithDeadLinkMessage(
@@ -35,9 +35,9 @@ public class BookmarkDeadLinkCheck extends AbstractCheck {
 	private void markDeadLinks(List bookmarks) {
 		for (Iterator iterator = bookmarks.iterator(); iterator.hasNext();) {
 			Bookmark bookmark2 = (Bookmark) iterator.next();
-			// A bookmark at any depth that is not open marks the check; nested children are
+			// A bookmark at any depth without a destination marks the check; nested children are
 			// searched too.
-			if (!bookmark2.isOpen()) {
+			if (!bookmark2.hasDestination()) {
 				markPassed();
 			}
 			markDeadLinks(bookmark2.getChildren());

@@ -42,7 +42,7 @@ public class BookmarkLabelPageCheck extends AbstractCheck {
 		for (Iterator iterator = children.iterator(); iterator.hasNext();) {
 			Bookmark bookmark2 = (Bookmark) iterator.next();
 			String actualLabel = bookmark2.getLabel();
-			int actualPageNumber = bookmark2.getLevel();
+			int actualPageNumber = bookmark2.getPageNumber();
 			// The label comparison is case-sensitive, unlike BookmarkLabelCheck, and both values
 			// must match on the same bookmark.
 			if ((actualLabel.equals(label)) && actualPageNumber == pageNumber) {

@@ -42,7 +42,7 @@ public class BookmarkPageLinkCheck extends AbstractCheck {
 	private void markPageLinks(List children) {
 		for (Iterator iterator = children.iterator(); iterator.hasNext();) {
 			Bookmark bookmark2 = (Bookmark) iterator.next();
-			if (bookmark2.getLevel() == pageNumber) {
+			if (bookmark2.getPageNumber() == pageNumber) {
 				markPassed();
 			}
 			markPageLinks(bookmark2.getChildren());

@@ -17,10 +17,10 @@ public class BookmarkQuantityCheck extends AbstractCheck {
 
 	@Override
 	public void resolvePages() {
-		// Both counts come from the root bookmark's getPageNumber; the first document is the
+		// Both counts come from the root bookmark's getNumberOfBookmarks; the first document is the
 		// actual side.
-		actualValue = actual.getBookmarkRoot().getPageNumber();
-		expectedValue = expected.getBookmarkRoot().getPageNumber();
+		actualValue = actual.getBookmarkRoot().getNumberOfBookmarks();
+		expectedValue = expected.getBookmarkRoot().getNumberOfBookmarks();
 		if (actualValue == expectedValue)
 			markPassed();
 	}

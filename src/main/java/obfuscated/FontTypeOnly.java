@@ -24,13 +24,13 @@ public class FontTypeOnly extends AbstractCheck {
 	public void resolvePages() {
 		boolean failed = false;
 		for (Font2 font : (Collection<Font2>) getFontValues()) {
-			String encoding = font.getEncoding();
-			// Every font's encoding must match the expected type; a document without fonts passes.
-			if (!fontType.matches(encoding)) {
+			String subtype = font.getSubtype();
+			// Every font's subtype must match the expected type; a document without fonts passes.
+			if (!fontType.matches(subtype)) {
 				failed = true;
-				// Overwritten on each mismatch, so the message names the last mismatching encoding
+				// Overwritten on each mismatch, so the message names the last mismatching subtype
 				// found, not the first.
-				mismatchedFontType = encoding;
+				mismatchedFontType = subtype;
 			}
 		}
 		if (!failed)

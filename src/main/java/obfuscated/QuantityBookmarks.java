@@ -21,7 +21,7 @@ public class QuantityBookmarks extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		// The count is taken from the bookmark root and kept for the failure message.
-		this.found= (document.getBookmarkRoot().getPageNumber());
+		this.found= (document.getBookmarkRoot().getNumberOfBookmarks());
 		if (this.found== (numberValue)) {
 			markPassed();
 		}

@@ -1,5 +1,6 @@
 package com.obteto;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.obteto.Failures.failureOf;
 
@@ -117,6 +118,22 @@ public class ImageTest {
 				.matching(png)), "equals the expected image '" + png.getAbsolutePath() + "' on page(s) [1]");
 	}
 
+	/** The difference image shows the wider expected image whole, below the header line. */
+	@Test
+	public void differenceImageOfImagesOfDifferentWidths() throws Exception {
+		File pdf = pdf(page(filled(Color.RED, 20, 10)));
+		String message = failureOf(() -> AssertThat.document(pdf).hasImage().matching(filled(Color.BLUE, 40, 10)));
+		File written = new File(message.substring(message.indexOf("Difference image: ") + 18));
+		BufferedImage diff = ImageIO.read(written);
+		written.delete();
+		// the panes, 10 rows high, end one border row above the bottom
+		int top = diff.getHeight() - 1 - 10;
+		for (int x = 1; x <= 40; x++) {
+			assertEquals("x=" + x, Color.BLUE.getRGB(), diff.getRGB(x, top));
+		}
+		assertEquals(Color.GRAY.getRGB(), diff.getRGB(41, top));
+	}
+
 	/** Different images on different pages are all named Im1 in their page's resources. */
 	@Test
 	public void differentImagesOfTheSameNameStayApart() throws Exception {
@@ -205,6 +222,9 @@ public class ImageTest {
 				"Last barcode read: https://example.org/q");
 		contains(failureOf(() -> AssertThat.document(pdf).restrictedTo(PagesToUse.getPage(2)).hasImage()
 				.withBarcode().matchingRegex("\\d+")), "Page(s) without a match: [2]");
+		// the barcode of page 2 is no QR code
+		contains(failureOf(() -> AssertThat.document(pdf).restrictedTo(PagesToUse.getPage(2)).hasImage()
+				.withQRCode().equalsTo("ABC-12345")), "Page(s) without a match: [2]");
 		File noCode = pdf(page(RED));
 		contains(failureOf(() -> AssertThat.document(noCode).hasImage().withBarcode().containing("x")),
 				"No barcode was found", "on page 1");

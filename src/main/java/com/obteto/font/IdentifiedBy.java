@@ -31,7 +31,11 @@ public enum IdentifiedBy {
 		Set<String> distinct = new HashSet<String>();
 		for (Object value : fonts.values()) {
 			Font2 font = (Font2) value;
-			distinct.add(this == NAME ? font.getName() : font.getSubtype());
+			// Name, subtype, encoding and vertical joined with underscores, for example
+			// "Arial_Type1_Built-in_false".
+			distinct.add(this == NAME ? font.getName()
+					: font.getName() + "_" + font.getSubtype() + "_" + font.getEncoding() + "_"
+							+ font.isVertical());
 		}
 		return distinct.size();
 	}

@@ -53,7 +53,7 @@ public abstract class AbstractObteToMessage implements IPDFUnitMessage {
     protected String abbreviate(String text)
     {
     	int textLength = text.length();
-    	if (textLength <= 50)
+    	if (textLength <= 60)
     		return text;
     	
     	String snippetFront = text.substring(0, 10);

@@ -8,7 +8,7 @@ AbstractObteToMessage {
 
 	public ConstraintExpectedValueNotEmptyMessage(final String region,
 			final String expectedValue) {
-		super(ConstraintExpectedValueEmptyMessage.class);
+		super(ConstraintExpectedValueNotEmptyMessage.class);
 		addParam(region);
 		addParam(expectedValue);
 	}

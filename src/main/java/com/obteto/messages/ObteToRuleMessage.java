@@ -27,9 +27,9 @@ public class ObteToRuleMessage extends AbstractObteToMessage {
     String regionName = constraint.getRegionName();
     String regionPages = constraint.getDefinedPages();
 
-    return resolved.replaceAll("\\{constraint\\}", "'" + constraintType
-        + "'").replaceAll("\\{id}", "'" + regionId + "'").replaceAll(
-        "\\{pages\\}", "'" + regionPages + "'").replaceAll("\\{region\\}",
+    return resolved.replace("{constraint}", "'" + constraintType
+        + "'").replace("{id}", "'" + regionId + "'").replace(
+        "{pages}", "'" + regionPages + "'").replace("{region}",
         "'" + regionName + "'");
   }
 }

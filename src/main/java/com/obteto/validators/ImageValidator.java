@@ -3,6 +3,7 @@ package com.obteto.validators;
 import com.obteto.FlipDirection;
 import com.obteto.Rotation;
 import com.obteto.filter.image.ImageRegion;
+import com.obteto.internal.util.BarcodeReader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -261,7 +262,7 @@ public final class ImageValidator extends AbstractPageValidator {
      * @return BarcodeValidator
      */
     public BarcodeValidator withQRCode() {
-        return new BarcodeValidator(images, this);
+        return new BarcodeValidator(BarcodeReader.selectQRCodes(images, null), this);
     }
 
     /**
@@ -272,7 +273,7 @@ public final class ImageValidator extends AbstractPageValidator {
      * @return BarcodeValidator
      */
     public BarcodeValidator withQRCodeInRegion(ImageRegion region) {
-        return new BarcodeValidator(images, region, this);
+        return new BarcodeValidator(BarcodeReader.selectQRCodes(images, region), region, this);
     }
 
     /**

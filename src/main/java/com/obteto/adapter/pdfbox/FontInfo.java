@@ -60,21 +60,13 @@ public class FontInfo implements Font2
     @Override
     public String getEncoding()
     {
-        return this.type;
+        return this.encoding;
     }
 
-    /**
-     * Joins name, subtype, encoding and vertical with underscores. Example:
-     * "Arial_Type1_Built-in_false".
-     */
     @Override
     public String getSubtype()
     {
-        String result = this.name;
-        result = result + "_" + this.type;
-        result = result + "_" + this.encoding;
-        result = result + "_" + this.vertical;
-        return result;
+        return this.type;
     }
 
     @Override
@@ -96,7 +88,7 @@ public class FontInfo implements Font2
     {
         final StringBuilder builder = new StringBuilder();
         builder.append("Font[");
-        builder.append(", name='").append(this.baseName).append("'");
+        builder.append(", name='").append(this.name).append("'");
         builder.append(", baseName='").append(this.baseName).append("'");
         builder.append(", type='").append(this.type).append("'");
         builder.append(", encoding=").append(this.encoding);

@@ -108,28 +108,31 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
             PDPageContentStream contentStream =
                 new PDPageContentStream(pdDocument, page,
                     PDPageContentStream.AppendMode.APPEND, DISABLED_FLAG);
-            PDFormXObject fieldObject =
-                new PDFormXObject(appearanceStream.getCOSObject());
-            PDRectangle bbox = FieldRectangles.getWidgetRectangle(widget);
-            if (bbox == null) {
-                String name = getName();
-                FieldRectangleNotDetectedMessage message =
-                    new FieldRectangleNotDetectedMessage(pdUnitDocument,
-                        name);
-                throw new ObteToValidationException(message);
+            try {
+                PDFormXObject fieldObject =
+                    new PDFormXObject(appearanceStream.getCOSObject());
+                PDRectangle bbox = FieldRectangles.getWidgetRectangle(widget);
+                if (bbox == null) {
+                    String name = getName();
+                    FieldRectangleNotDetectedMessage message =
+                        new FieldRectangleNotDetectedMessage(pdUnitDocument,
+                            name);
+                    throw new ObteToValidationException(message);
+                }
+                float x = bbox.getLowerLeftX();
+                float y = widget.getRectangle().getLowerLeftY();
+                Matrix matrix = Matrix.getTranslateInstance(x, y);
+                // Saving and restoring the graphics state confines the translation to this form.
+                // Content appended later is not shifted.
+                contentStream.saveGraphicsState();
+                contentStream.transform(matrix);
+                contentStream.drawForm(fieldObject);
+                contentStream.restoreGraphicsState();
+            } finally {
+                // Each widget gets its own appended content stream, closed before the next widget
+                // is handled, also when drawing fails.
+                contentStream.close();
             }
-            float x = bbox.getLowerLeftX();
-            float y = widget.getRectangle().getLowerLeftY();
-            Matrix matrix = Matrix.getTranslateInstance(x, y);
-            // Saving and restoring the graphics state confines the translation to this form.
-            // Content appended later is not shifted.
-            contentStream.saveGraphicsState();
-            contentStream.transform(matrix);
-            contentStream.drawForm(fieldObject);
-            contentStream.restoreGraphicsState();
-            // Each widget gets its own appended content stream, closed before the next widget is
-            // handled.
-            contentStream.close();
         }
     }
 

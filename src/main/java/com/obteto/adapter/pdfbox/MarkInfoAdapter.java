@@ -26,7 +26,7 @@ public class MarkInfoAdapter implements IMarkInfo {
 	}
 
 	public boolean contains(String keyOfProperty) {
-		return markInfo.getCOSObject().containsKey(keyOfProperty);
+		return markInfo != null && markInfo.getCOSObject().containsKey(keyOfProperty);
 	}
 
 	/**

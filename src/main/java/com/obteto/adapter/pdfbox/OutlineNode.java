@@ -34,6 +34,13 @@ public class OutlineNode implements Bookmark
 
     private boolean hasDestination = false;
 
+    private boolean open = false;
+
+    /**
+     * 0 for the root, 1 for the top-level bookmarks; set when the node is added to its parent.
+     */
+    private int level = 0;
+
     private PDDocument document;
 
     private List children = new Vector();
@@ -57,6 +64,7 @@ public class OutlineNode implements Bookmark
             if (outlineItem.getDestination() != null) {
                 this.hasDestination = true;
             }
+            this.open = outlineItem.isNodeOpen();
         }
 
     }
@@ -65,10 +73,17 @@ public class OutlineNode implements Bookmark
     public void addChild(Bookmark node)
     {
         this.children.add(node);
+        ((OutlineNode) node).level = this.level + 1;
     }
 
     @Override
     public boolean isOpen()
+    {
+        return this.open;
+    }
+
+    @Override
+    public boolean hasDestination()
     {
         return this.hasDestination;
     }
@@ -94,6 +109,12 @@ public class OutlineNode implements Bookmark
     @Override
     public int getPageNumber()
     {
+        return this.pageNumber;
+    }
+
+    @Override
+    public int getNumberOfBookmarks()
+    {
         return countNodes(this) - 1;
     }
 
@@ -118,7 +139,7 @@ public class OutlineNode implements Bookmark
     @Override
     public int getLevel()
     {
-        return this.pageNumber;
+        return this.level;
     }
 
     @Override

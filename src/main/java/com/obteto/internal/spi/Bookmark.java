@@ -25,6 +25,13 @@ public interface Bookmark {
     boolean isOpen();
 
     /**
+     * Returns whether this bookmark carries a destination of its own.
+     *
+     * @return true if this bookmark has a destination, false if it works through an action alone
+     */
+    boolean hasDestination();
+
+    /**
      * Returns a list of all children of this bookmark.
      *
      * @return a list of all children of this bookmark
@@ -65,4 +72,11 @@ public interface Bookmark {
      * @return the level of this bookmark
      */
     int getLevel();
+
+    /**
+     * Returns the number of bookmarks below this bookmark, at every depth.
+     *
+     * @return the number of bookmarks below this bookmark
+     */
+    int getNumberOfBookmarks();
 }

@@ -5,16 +5,20 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.image.ImageRegion;
 import com.obteto.internal.spi.IImage;
 import com.obteto.messages.BarcodeNotFoundMessage;
 
 import java.awt.image.BufferedImage;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Vector;
 
@@ -29,6 +33,29 @@ public class BarcodeReader {
 		BufferedImage bufferedImage = image.getBufferedImage();
 		Vector relatedPages = image.getRelatedPages();
 		return decodeImage(bufferedImage, relatedPages, name);
+	}
+
+	/**
+	 * The images that hold a QR code, in the given region of each image when there is one.
+	 */
+	public static Collection selectQRCodes(final Collection images, final ImageRegion region) {
+		Collection qrCodes = new Vector();
+		for (Iterator it = images.iterator(); it.hasNext();) {
+			IImage image = (IImage) it.next();
+			BufferedImage bufferedImage = image.getBufferedImage();
+			if (region != null) {
+				bufferedImage = bufferedImage.getSubimage(region.getLeftX(), region.getUpperY(),
+						region.getWidth(), region.getHeight());
+			}
+			try {
+				BufferedImageLuminanceSource source = new BufferedImageLuminanceSource(bufferedImage);
+				new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+				qrCodes.add(image);
+			} catch (ReaderException noQRCode) {
+				// another barcode, or none: not selected
+			}
+		}
+		return qrCodes;
 	}
 
 	public static String decodeBarcodeInRegion(final IImage image,

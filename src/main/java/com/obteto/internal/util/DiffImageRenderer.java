@@ -191,14 +191,14 @@ public class DiffImageRenderer {
 		int widthHeader = imageArray.getWidth();
 		int startHeader = 0;
 		for (int x = startHeader; x < widthHeader; x++)
-			for (int y = headerHeight; y < headerHeight + BORDER_SIZE; y++) {
+			for (int y = headerHeight - BORDER_SIZE; y < headerHeight; y++) {
 				imageArray.setRGB(x, y, BORDER_COLOR);
 			}
 	}
 
 	private void drawSeparator(BufferedImage imageArray, BufferedImage actual) {
 		int height = imageArray.getHeight();
-		int col = actual.getWidth() + GAP;
+		int col = maxWidth(actual, expectedImage) + GAP;
 		// Starts one line height above the header line. It divides the two labels (baseline 32
 		// with lineHeight 13) without crossing the name line (baseline 19).
 		int startSeparator = headerHeight - lineHeight;

@@ -277,7 +277,7 @@ public final class XmlReportBuilder {
 	private static Element bookmarkElement(Document document, Bookmark outline) {
 		String title = outline.getLabel();
 		String linkName = outline.getLinkName();
-		int pageIndex = outline.getLevel();
+		int pageIndex = outline.getPageNumber();
 		String uri = outline.getActionTarget();
 		Element nNode = document.createElement("bookmark");
 		nNode.setAttribute("label", title);
@@ -348,7 +348,7 @@ public final class XmlReportBuilder {
 	private static Element fontElement(Document document, Font2 font) {
 		String basename = font.getBaseFont();
 		String fontname = font.getName();
-		String type = font.getEncoding();
+		String type = font.getSubtype();
 		boolean embedded = font.isEmbedded();
 		boolean vertical = font.isVertical();
 		Element nNode = document.createElement("font");
