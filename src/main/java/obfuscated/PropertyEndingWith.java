@@ -29,9 +29,9 @@ public class PropertyEndingWith extends AbstractCheck {
 		// A value that is not a String throws ClassCastException here.
 		actualValue = (String) properties.get(key);
 
-		// A missing key leaves actualValue null, and endsWith then throws NullPointerException. An
-		// empty suffix always passes.
-		if (actualValue.endsWith(suffix)) {
+		// A missing key leaves actualValue null, which fails. An empty suffix passes for any
+		// value.
+		if (actualValue != null && actualValue.endsWith(suffix)) {
 			markPassed();
 		}
 	}

@@ -38,8 +38,8 @@ public class PropertyRegex extends AbstractCheck {
 	public void resolvePages() {
 		foundValue = (String) properties.get(key);
 		// String.matches needs the whole value to match: "a.c" passes for "abc" but fails for
-		// "xabcx".
-		if (foundValue.matches(pattern)) {
+		// "xabcx". A missing key leaves foundValue null, which fails.
+		if (foundValue != null && foundValue.matches(pattern)) {
 			markPassed();
 		}
 	}

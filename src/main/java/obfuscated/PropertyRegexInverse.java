@@ -25,8 +25,8 @@ public class PropertyRegexInverse extends AbstractCheck {
 	public void resolvePages() {
 		foundValue = (String) properties.get(key);
 		// String.matches needs the whole value to match, so pattern "ab" against "abc" is no match
-		// and the check passes.
-		if (!foundValue.matches(pattern)) {
+		// and the check passes. A missing key leaves foundValue null, which passes too.
+		if (foundValue == null || !foundValue.matches(pattern)) {
 			markPassed();
 		}
 	}

@@ -25,8 +25,9 @@ public class PropertyStartingWith extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		foundValue = (String) properties.get(key);
-		// An empty prefix passes for any value, because every string starts with "".
-		if (foundValue.startsWith(startsWith)) {
+		// An empty prefix passes for any value, because every string starts with "". A missing key
+		// leaves foundValue null, which fails.
+		if (foundValue != null && foundValue.startsWith(startsWith)) {
 			markPassed();
 		}
 	}

@@ -2,6 +2,8 @@ package com.obteto;
 
 import static com.obteto.Failures.assertFails;
 
+import com.obteto.validators.PropertyValidator;
+
 import java.io.File;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -79,6 +81,17 @@ public class PropertiesAndDatesTest {
 		assertFails(() -> AssertThat.document(pdf).hasNoProperty("Custom"), "Custom");
 		File empty = pdf(false);
 		assertFails(() -> AssertThat.document(empty).hasTitle(), "Title");
+	}
+
+	/** A validator whose property turned out missing goes on checking that property. */
+	@Test
+	public void checksOfAMissingPropertyFailOrPass() throws Exception {
+		PropertyValidator property = AssertThat.document(pdf(true)).hasTitle();
+		assertFails(() -> property.hasProperty("Missing"), "Missing");
+		assertFails(() -> property.startingWith("a"), "Missing");
+		assertFails(() -> property.endingWith("a"), "Missing");
+		assertFails(() -> property.matchingRegex(".*"), "Missing");
+		property.notMatchingRegex("a");
 	}
 
 	@Test
