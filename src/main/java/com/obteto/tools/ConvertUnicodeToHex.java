@@ -60,9 +60,10 @@ public class ConvertUnicodeToHex extends UtilityBase {
 
 		
 		String outputFile = outputFileName();
-		FileOutputStream out = new FileOutputStream(outputFile);
-		String content = readInputContent();
-		writeProperty(asciiFileName(), content, out);
+		try (FileOutputStream out = new FileOutputStream(outputFile)) {
+			String content = readInputContent();
+			writeProperty(asciiFileName(), content, out);
+		}
 		
 		System.out.println("created '" + outputFile + "'");
 		System.out.println("... finished.");
@@ -77,9 +78,9 @@ public class ConvertUnicodeToHex extends UtilityBase {
 		File file = new File(inputFile);
 		int size = (int) file.length();
 		char[] content = new char[size];
-		FileReader in = new FileReader(file);
-		in.read(content, 0, size);
-		in.close();
+		try (FileReader in = new FileReader(file)) {
+			in.read(content, 0, size);
+		}
 		String s = new String(content).trim();
 		return s;
 	}

@@ -76,9 +76,10 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 		File file = new File(inputFile);
 		String base = embeddedFileBaseName(file.getName());
 
-		PDDocument document = PDDocument.load(file, password);
-		addNameTreeFiles(document, base);
-		addAnnotationFiles(document, base);
+		try (PDDocument document = PDDocument.load(file, password)) {
+			addNameTreeFiles(document, base);
+			addAnnotationFiles(document, base);
+		}
 		System.out.println("... finished.");
 	}
 
@@ -143,7 +144,8 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 			List annotations = page.getAnnotations();
 			for (Iterator it2 = annotations.iterator(); it2.hasNext();) {
 				PDAnnotation annotation = (PDAnnotation) it2.next();
-				if (annotation instanceof PDAnnotationFileAttachment) {
+				if (annotation instanceof PDAnnotationFileAttachment
+						&& ((PDAnnotationFileAttachment) annotation).getFile() instanceof PDComplexFileSpecification) {
 					PDAnnotationFileAttachment annotationFileAttachment = (PDAnnotationFileAttachment) annotation;
 					PDComplexFileSpecification fs = (PDComplexFileSpecification) annotationFileAttachment
 							.getFile();
@@ -178,6 +180,10 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 
 	private static void writeEmbeddedFile(String base, String name,
 			PDEmbeddedFile file) throws IOException {
+		// A file specification without an embedded file stream only names an outside file.
+		if (file == null) {
+			return;
+		}
 		String fileName = base + name;
 		File outfile = outputFileWithinBase(base, name);
 		System.out.println("\t" + fileName);
