@@ -85,10 +85,10 @@ public class ConvertUnicodeToHex extends UtilityBase {
 		return s;
 	}
 
-	private void writeProperty(String hexEncoded, String content, OutputStream out)
+	private void writeProperty(String key, String content, OutputStream out)
 			throws IOException {
 		Properties props = new Properties();
-		props.setProperty(hexEncoded, content);
+		props.setProperty(key, content);
 		props.store(out, "Unicode created by " + getClass().getName());
 	}
 

@@ -59,15 +59,15 @@ public class ExtractBookmarks extends UtilityBase {
 		readArguments(args);
 		printHeader();
 
-		DocumentValidator v = null;
+		DocumentValidator validator = null;
 		if (password != null && !password.isEmpty()) {
-			v = AssertThat.document(inputFile, password);
+			validator = AssertThat.document(inputFile, password);
 		} else {
-			v = AssertThat.document(inputFile);
+			validator = AssertThat.document(inputFile);
 		}
 		
 		String content = XmlReportBuilder.toXmlString(XmlReportBuilder
-				.bookmarksDocument(v.getDocument().getBookmarkRoot()));
+				.bookmarksDocument(validator.getDocument().getBookmarkRoot()));
 		String outputFile = outputFileName();
 		System.out.println("\t" + outputFile);		
 		writeString(content, openWriter(outputFile));

@@ -169,8 +169,8 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 
 	private static void addNamedFiles(Map embeddedFiles, String base)
 			throws IOException {
-		for (Iterator it2 = embeddedFiles.entrySet().iterator(); it2.hasNext();) {
-			Map.Entry pair = (Map.Entry) it2.next();
+		for (Iterator it = embeddedFiles.entrySet().iterator(); it.hasNext();) {
+			Map.Entry pair = (Map.Entry) it.next();
 			PDComplexFileSpecification fs = (PDComplexFileSpecification) pair
 					.getValue();
 			PDEmbeddedFile file = pickEmbeddedFile(fs);

@@ -50,14 +50,14 @@ public class ExtractFieldInfo extends UtilityBase {
 		readArguments(args);
 		printHeader();
 
-		DocumentValidator v = null;
+		DocumentValidator validator = null;
 		if (password != null && !password.isEmpty()) {
-			v = AssertThat.document(inputFile, password);
+			validator = AssertThat.document(inputFile, password);
 		} else {
-			v = AssertThat.document(inputFile);
+			validator = AssertThat.document(inputFile);
 		}
 		String content = XmlReportBuilder.toXmlString(XmlReportBuilder
-				.fieldsDocument(v.getDocument().getFields()));
+				.fieldsDocument(validator.getDocument().getFields()));
 		String outputFile = outputFileName();
 		System.out.println("\t" + outputFile);
 		writeString(content, openWriter(outputFile));

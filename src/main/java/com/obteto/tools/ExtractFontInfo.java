@@ -61,14 +61,14 @@ public class ExtractFontInfo extends UtilityBase {
 		readArguments(args);
 		printHeader();
 
-		DocumentValidator v = null;
+		DocumentValidator validator = null;
 		if (password != null && !password.isEmpty()) {
-			v = AssertThat.document(inputFile, password);
+			validator = AssertThat.document(inputFile, password);
 		} else {
-			v = AssertThat.document(inputFile);
+			validator = AssertThat.document(inputFile);
 		}
 		String content = XmlReportBuilder.toXmlString(XmlReportBuilder
-				.fontsDocument(v.getDocument().getFonts()));
+				.fontsDocument(validator.getDocument().getFonts()));
 		String outputFile = outputFileName();
 		System.out.println("\t" + outputFile);
 		writeString(content, openWriter(outputFile));

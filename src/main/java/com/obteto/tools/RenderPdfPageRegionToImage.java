@@ -145,12 +145,12 @@ extends UtilityBase {
 
 
   private PDDocument loadDocument(
-      final File file1)
+      final File sourceFile)
       throws IOException {
     if (password==NO_PASSWORD) {
-      return PDDocument.load(file1);
+      return PDDocument.load(sourceFile);
     } else {
-      return PDDocument.load(file1, password);
+      return PDDocument.load(sourceFile, password);
     }
   }
 
