@@ -81,8 +81,7 @@ public class ConvertUnicodeToHex extends UtilityBase {
 		try (FileReader in = new FileReader(file)) {
 			in.read(content, 0, size);
 		}
-		String s = new String(content).trim();
-		return s;
+		return new String(content).trim();
 	}
 
 	private void writeProperty(String key, String content, OutputStream out)

@@ -11,7 +11,6 @@ import java.util.Map;
 import obfuscated.Generated;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDDocumentCatalog;
 import org.apache.pdfbox.pdmodel.PDDocumentNameDictionary;
 import org.apache.pdfbox.pdmodel.PDEmbeddedFilesNameTreeNode;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -113,9 +112,8 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 	@SuppressWarnings("rawtypes")
 	private void addNameTreeFiles(PDDocument document, String base)
 			throws IOException {
-		PDDocumentCatalog dc = document.getDocumentCatalog();
-		PDDocumentNameDictionary nameDic;
-		nameDic = new PDDocumentNameDictionary(dc);
+		PDDocumentNameDictionary nameDic = new PDDocumentNameDictionary(
+				document.getDocumentCatalog());
 		PDEmbeddedFilesNameTreeNode ef = nameDic.getEmbeddedFiles();
 		if (ef != null) {
 			addTreeFiles(ef, base);
@@ -149,8 +147,7 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 					PDAnnotationFileAttachment annotationFileAttachment = (PDAnnotationFileAttachment) annotation;
 					PDComplexFileSpecification fs = (PDComplexFileSpecification) annotationFileAttachment
 							.getFile();
-					PDEmbeddedFile embeddedFile = pickEmbeddedFile(fs);
-					writeEmbeddedFile(base, fs.getFilename(), embeddedFile);
+					writeEmbeddedFile(base, fs.getFilename(), pickEmbeddedFile(fs));
 				}
 			}
 		}
@@ -173,8 +170,7 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 			Map.Entry pair = (Map.Entry) it.next();
 			PDComplexFileSpecification fs = (PDComplexFileSpecification) pair
 					.getValue();
-			PDEmbeddedFile file = pickEmbeddedFile(fs);
-			writeEmbeddedFile(base, (String) pair.getKey(), file);
+			writeEmbeddedFile(base, (String) pair.getKey(), pickEmbeddedFile(fs));
 		}
 	}
 

@@ -3,8 +3,6 @@ package com.obteto.tools;
 import com.obteto.AssertThat;
 import com.obteto.validators.DocumentValidator;
 
-import java.io.Writer;
-
 import obfuscated.Generated;
 
 /**
@@ -91,8 +89,7 @@ extends UtilityBase {
 
     final String destinationFile = buildOutputPath();
     System.out.println("\t"+destinationFile);
-    final Writer out = openWriter(destinationFile);
-    writeString(content, out);
+    writeString(content, openWriter(destinationFile));
 
     System.out.println("... finished.");
   }

@@ -4,7 +4,6 @@ import com.obteto.AssertThat;
 import com.obteto.internal.util.XmlReportBuilder;
 import com.obteto.validators.DocumentValidator;
 
-import java.io.Writer;
 import java.security.Security;
 
 import obfuscated.Generated;
@@ -95,8 +94,7 @@ extends UtilityBase {
 
     final String destinationFile = buildOutputPath();
     System.out.println("\t"+destinationFile);
-    final Writer out = openWriter(destinationFile);
-    writeString(xmlString, out);
+    writeString(xmlString, openWriter(destinationFile));
 
     System.out.println("... finished.");
   }

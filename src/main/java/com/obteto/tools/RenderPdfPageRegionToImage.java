@@ -116,8 +116,7 @@ extends UtilityBase {
       final File destinationFile)
       throws IOException {
 
-    final File file1 = new File(sourcePath);
-    final PDDocument document = loadDocument(file1);
+    final PDDocument document = loadDocument(new File(sourcePath));
 
     final PDFRenderer renderer = new PDFRenderer(document);
 
