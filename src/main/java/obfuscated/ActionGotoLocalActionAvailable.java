@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.IDocument;
-import com.obteto.messages.ActionGotoLocalActionVaiableMessage;
+import com.obteto.messages.ActionGotoLocalActionAvailableMessage;
 import com.obteto.messages.IPDFUnitMessage;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class ActionGotoLocalActionAvailable extends AbstractCheck {
 	public void verify(IDocument document) {
 		if (!matches()) {
 			IPDFUnitMessage message =
-				new ActionGotoLocalActionVaiableMessage(document);
+				new ActionGotoLocalActionAvailableMessage(document);
 			throw new ObteToValidationException(message);
 		}
 	}

@@ -3,7 +3,7 @@ package com.obteto.filter.page;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.PageNumberList;
-import com.obteto.messages.PageNumberVailableMessage;
+import com.obteto.messages.PageNumberAvailableMessage;
 
 import obfuscated.Generated;
 
@@ -22,7 +22,7 @@ public class IndividualPages extends PagesToUse {
 		final int numberOfPages = document.getNumberOfPages();
 		for (final Integer pageNumber : result) {
 			if (pageNumber > numberOfPages) {
-				throw new ObteToValidationException(new PageNumberVailableMessage(document, pageNumber,
+				throw new ObteToValidationException(new PageNumberAvailableMessage(document, pageNumber,
 						numberOfPages));
 			}
 		}

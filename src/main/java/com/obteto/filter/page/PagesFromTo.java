@@ -5,7 +5,7 @@ import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.PageNumberList;
 import com.obteto.messages.PageNumberLowerBoundGreaterUpperBoundMessage;
 import com.obteto.messages.PageNumberTooLowMessage;
-import com.obteto.messages.PageNumberVailableMessage;
+import com.obteto.messages.PageNumberAvailableMessage;
 
 import obfuscated.Generated;
 
@@ -64,7 +64,7 @@ public class PagesFromTo extends PagesToUse implements RangeEndMarker {
 			final int toPage) {
 		final int numberOfPages = document.getNumberOfPages();
 		if (toPage > numberOfPages) {
-			throw new ObteToValidationException(new PageNumberVailableMessage(document, toPage,
+			throw new ObteToValidationException(new PageNumberAvailableMessage(document, toPage,
 					numberOfPages));
 
 		}
