@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.messages.TagValueTypeNotSupport;
+import com.obteto.messages.TagValueTypeNotSupportedMessage;
 
 import org.apache.pdfbox.cos.COSBase;
 import org.apache.pdfbox.cos.COSBoolean;
@@ -30,7 +30,7 @@ public final class CosValueReader {
             return dictionary.getString(key);
         } else {
             String cosObjectType = cosObject.getClass().getName();
-            TagValueTypeNotSupport msg = new TagValueTypeNotSupport(key, cosObjectType);
+            TagValueTypeNotSupportedMessage msg = new TagValueTypeNotSupportedMessage(key, cosObjectType);
             throw new ObteToValidationException(msg);
         }
     }

@@ -3,7 +3,7 @@ package com.obteto.filter.page;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.PageNumberList;
-import com.obteto.messages.RequestedPagenumberTooHigh;
+import com.obteto.messages.RequestedPagenumberTooHighMessage;
 
 import obfuscated.Generated;
 
@@ -29,7 +29,7 @@ public class EveryPageAfter extends PagesToUse {
 			result.add(i);
 		}
 		if (result.isEmpty()) {
-			throw new ObteToValidationException(new RequestedPagenumberTooHigh(start, document.getNumberOfPages()));
+			throw new ObteToValidationException(new RequestedPagenumberTooHighMessage(start, document.getNumberOfPages()));
 		}
 		return result;
 	}
