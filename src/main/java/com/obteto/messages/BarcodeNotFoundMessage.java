@@ -6,11 +6,11 @@ import obfuscated.Generated;
 public class BarcodeNotFoundMessage extends SingleDocumentMessage
 {
 
-    public BarcodeNotFoundMessage(String documentName, int nextInstance)
+    public BarcodeNotFoundMessage(String documentName, int pageNumber)
     {
         super(BarcodeNotFoundMessage.class, documentName);
 
-        addParam(nextInstance + "");
+        addParam(pageNumber + "");
     }
 
 }

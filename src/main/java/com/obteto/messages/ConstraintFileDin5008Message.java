@@ -5,11 +5,11 @@ import obfuscated.Generated;
 @Generated
 public class ConstraintFileDin5008Message extends AbstractObteToMessage {
 
-	public ConstraintFileDin5008Message(final String file,
-			final String detailMessage) {
+	public ConstraintFileDin5008Message(final String key,
+			final String configFile) {
 		super(ConstraintFileDin5008Message.class);
-		addParam(file);
-		addParam(detailMessage);
+		addParam(key);
+		addParam(configFile);
 	}
 
 }

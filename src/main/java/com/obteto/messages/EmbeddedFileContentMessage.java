@@ -8,9 +8,9 @@ import obfuscated.Generated;
 public class EmbeddedFileContentMessage extends SingleDocumentMessage {
 
 	public EmbeddedFileContentMessage(final IDocument document,
-			final String contentInfo) {
+			final String fileName) {
 		super(EmbeddedFileContentMessage.class, document);
-		addParam(abbreviate(contentInfo));
+		addParam(abbreviate(fileName));
 	}
 
 }

@@ -9,9 +9,9 @@ import obfuscated.Generated;
 @Generated
 public class FieldDuplicateNameMessage extends SingleDocumentMessage {
 
-	public FieldDuplicateNameMessage(final IDocument document, final Vector duplicateFilenames) {
+	public FieldDuplicateNameMessage(final IDocument document, final Vector duplicateNames) {
 		super(FieldDuplicateNameMessage.class, document);
-		addParam(duplicateFilenames.toString());
+		addParam(duplicateNames.toString());
 	}
 
 }

@@ -8,11 +8,11 @@ import obfuscated.Generated;
 public class FieldHeightMessage extends SingleDocumentMessage {
 
 	public FieldHeightMessage(final IDocument document, final String fieldName,
-			final int height, final String content) {
+			final int height, final String unit) {
 		super(FieldHeightMessage.class, document);
 		addParam(fieldName);
 		addParam("" + height);
-		addParam(content);
+		addParam(unit);
 	}
 
 }

@@ -9,14 +9,14 @@ import obfuscated.Generated;
 
 @Generated
 public class FieldSignatureDateMessage extends SingleDocumentMessage {
-  public FieldSignatureDateMessage(IDocument document, String fieldName, Calendar expectedFrom, Calendar expectedTo) {
+  public FieldSignatureDateMessage(IDocument document, String fieldName, Calendar expectedDate, Calendar actualDate) {
     super(FieldSignatureDateMessage.class, document);
     this.addParam(fieldName);
 
-    String expectedFromString = DateResolution.DATE.format(expectedFrom);
-    String expectedToString = DateResolution.DATE.format(expectedTo);
+    String expectedDateText = DateResolution.DATE.format(expectedDate);
+    String actualDateText = DateResolution.DATE.format(actualDate);
 
-    this.addParam(expectedFromString);
-    this.addParam(expectedToString);
+    this.addParam(expectedDateText);
+    this.addParam(actualDateText);
   }
 }

@@ -6,10 +6,10 @@ import obfuscated.Generated;
 
 @Generated
 public class FieldSignatureNameMessage extends SingleDocumentMessage {
-  public FieldSignatureNameMessage(IDocument document, String fieldName, String contactInfo, String expectedSignatureName) {
+  public FieldSignatureNameMessage(IDocument document, String fieldName, String expectedName, String actualName) {
     super(FieldSignatureNameMessage.class, document);
     this.addParam(fieldName);
-    this.addParam(contactInfo);
-    this.addParam(expectedSignatureName);
+    this.addParam(expectedName);
+    this.addParam(actualName);
   }
 }

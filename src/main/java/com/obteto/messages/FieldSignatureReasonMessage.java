@@ -6,10 +6,10 @@ import obfuscated.Generated;
 
 @Generated
 public class FieldSignatureReasonMessage extends SingleDocumentMessage {
-  public FieldSignatureReasonMessage(IDocument document, String fieldName, String reason, String expectedSignatureReason) {
+  public FieldSignatureReasonMessage(IDocument document, String fieldName, String expectedReason, String actualReason) {
     super(FieldSignatureReasonMessage.class, document);
     this.addParam(fieldName);
-    this.addParam(reason);
-    this.addParam(expectedSignatureReason);
+    this.addParam(expectedReason);
+    this.addParam(actualReason);
   }
 }

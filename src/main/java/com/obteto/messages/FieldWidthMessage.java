@@ -6,10 +6,10 @@ import obfuscated.Generated;
 
 @Generated
 public class FieldWidthMessage extends SingleDocumentMessage {
-  public FieldWidthMessage(IDocument document, String fieldName, int width, String expected) {
+  public FieldWidthMessage(IDocument document, String fieldName, int width, String unit) {
     super(FieldWidthMessage.class, document);
     this.addParam(fieldName);
     this.addParam(new StringBuilder().append(width).toString());
-    this.addParam(expected);
+    this.addParam(unit);
   }
 }

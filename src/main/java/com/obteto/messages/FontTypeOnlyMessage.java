@@ -7,9 +7,9 @@ import obfuscated.Generated;
 
 @Generated
 public class FontTypeOnlyMessage extends SingleDocumentMessage {
-  public FontTypeOnlyMessage(IDocument document, FontType fontType, String fontName) {
+  public FontTypeOnlyMessage(IDocument document, FontType fontType, String foundFontType) {
     super(FontTypeOnlyMessage.class, document);
     this.addParam(fontType.name());
-    this.addParam(fontName);
+    this.addParam(foundFontType);
   }
 }

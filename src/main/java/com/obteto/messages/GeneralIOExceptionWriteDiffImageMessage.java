@@ -4,9 +4,9 @@ import obfuscated.Generated;
 
 @Generated
 public class GeneralIOExceptionWriteDiffImageMessage extends AbstractObteToMessage {
-	public GeneralIOExceptionWriteDiffImageMessage(String pattern, String item) {
+	public GeneralIOExceptionWriteDiffImageMessage(String imagePath, String reason) {
 		super(GeneralIOExceptionWriteDiffImageMessage.class);
-		addParam(pattern);
-		addParam(item);
+		addParam(imagePath);
+		addParam(reason);
 	}
 }

@@ -4,8 +4,8 @@ import obfuscated.Generated;
 
 @Generated
 public class GeneralReadFileMessage extends AbstractObteToMessage {
-	public GeneralReadFileMessage(String pattern) {
+	public GeneralReadFileMessage(String fileName) {
 		super(GeneralReadFileMessage.class);
-		addParam(pattern);
+		addParam(fileName);
 	}
 }

@@ -4,9 +4,9 @@ import obfuscated.Generated;
 
 @Generated
 public class GeneralRegexParsingMessage extends AbstractObteToMessage {
-	public GeneralRegexParsingMessage(String pattern, String item) {
+	public GeneralRegexParsingMessage(String pattern, String reason) {
 		super(GeneralRegexParsingMessage.class);
 		addParam(pattern);
-		addParam(item);
+		addParam(reason);
 	}
 }

@@ -6,9 +6,9 @@ import obfuscated.Generated;
 
 @Generated
 public class GeneralXPathResultTypeMessage extends AbstractObteToMessage {
-	public GeneralXPathResultTypeMessage(NodeType pattern, Object item) {
+	public GeneralXPathResultTypeMessage(NodeType resultType, Object result) {
 		super(GeneralXPathResultTypeMessage.class);
-		addParam(pattern.name());
-		addParam(item.getClass().getName());
+		addParam(resultType.name());
+		addParam(result.getClass().getName());
 	}
 }

@@ -7,11 +7,11 @@ import obfuscated.Generated;
 
 @Generated
 public class ImageDifferentOnPageMessage extends SingleDocumentMessage {
-	public ImageDifferentOnPageMessage(IDocument doc, PageNumberList pnl, int width,
-			int height) {
+	public ImageDifferentOnPageMessage(IDocument doc, PageNumberList pnl, int expectedCount,
+			int actualCount) {
 		super(ImageDifferentOnPageMessage.class, doc);
 		addParam(pnl.toString());
-		addParam(String.valueOf(width));
-		addParam(String.valueOf(height));
+		addParam(String.valueOf(expectedCount));
+		addParam(String.valueOf(actualCount));
 	}
 }

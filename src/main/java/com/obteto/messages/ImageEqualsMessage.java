@@ -8,10 +8,10 @@ import obfuscated.Generated;
 @Generated
 public class ImageEqualsMessage extends SingleDocumentMessage {
 	public ImageEqualsMessage(IDocument doc, String name, PageNumberList pnl,
-			String hash) {
+			String diffImagePath) {
 		super(ImageEqualsMessage.class, doc);
 		addParam(abbreviate(name));
 		addParam(pnl.toString());
-		addParam(hash);
+		addParam(diffImagePath);
 	}
 }

@@ -8,10 +8,10 @@ import obfuscated.Generated;
 @Generated
 public class ImageVisibleOnPageMessage extends SingleDocumentMessage {
 	public ImageVisibleOnPageMessage(IDocument doc, PageNumberList pnl,
-			int width, int height) {
+			int expectedCount, int actualCount) {
 		super(ImageVisibleOnPageMessage.class, doc);
 		addParam(pnl.toString());
-		addParam(String.valueOf(width));
-		addParam(String.valueOf(height));
+		addParam(String.valueOf(expectedCount));
+		addParam(String.valueOf(actualCount));
 	}
 }

@@ -6,8 +6,8 @@ import obfuscated.Generated;
 
 @Generated
 public class NamedDestinationNameMessage extends SingleDocumentMessage {
-	public NamedDestinationNameMessage(IDocument doc, String message) {
+	public NamedDestinationNameMessage(IDocument doc, String destinationName) {
 		super(NamedDestinationNameMessage.class, doc);
-		addParam(message);
+		addParam(destinationName);
 	}
 }

@@ -4,8 +4,8 @@ import obfuscated.Generated;
 
 @Generated
 public class OCRParsingErrorMessage extends SingleDocumentMessage {
-	public OCRParsingErrorMessage(String pdfSource, Throwable e, int pageNumber) {
-		super(OCRParsingErrorMessage.class, pdfSource);
+	public OCRParsingErrorMessage(String language, Throwable e, int pageNumber) {
+		super(OCRParsingErrorMessage.class, language);
 		addParam(e.getMessage());
 		addParam(String.valueOf(pageNumber));
 	}

@@ -5,8 +5,8 @@ import obfuscated.Generated;
 @Generated
 public class PasswordFileNotEncryptedMessage extends SingleDocumentMessage {
 
-  public PasswordFileNotEncryptedMessage(String expected) {
-    super(PasswordFileNotEncryptedMessage.class, expected);
+  public PasswordFileNotEncryptedMessage(String documentName) {
+    super(PasswordFileNotEncryptedMessage.class, documentName);
   }
 
 }

@@ -7,9 +7,9 @@ import obfuscated.Generated;
 @Generated
 public class ZugferdSpecificationMessage extends SingleDocumentMessage {
 
-	public ZugferdSpecificationMessage(IDocument document, String accepted) {
+	public ZugferdSpecificationMessage(IDocument document, String errorMessages) {
 		super(ZugferdSpecificationMessage.class, document);
-		addParam(accepted);
+		addParam(errorMessages);
 	}
 
 }
