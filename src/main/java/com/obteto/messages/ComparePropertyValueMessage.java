@@ -7,9 +7,9 @@ import obfuscated.Generated;
 @Generated
 public class ComparePropertyValueMessage extends TwoDocumentsMessage {
 
-	public ComparePropertyValueMessage(final IDocument documentExpected, final IDocument documentActual,
+	public ComparePropertyValueMessage(final IDocument documentActual, final IDocument documentExpected,
 			final String property, final String actual, final String expected) {
-		super(ComparePropertyValueMessage.class, documentExpected, documentActual);
+		super(ComparePropertyValueMessage.class, documentActual, documentExpected);
 		addParam(property);
 		addParam(actual);
 		addParam(expected);

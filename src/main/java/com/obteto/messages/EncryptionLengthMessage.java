@@ -8,10 +8,10 @@ import obfuscated.Generated;
 public class EncryptionLengthMessage extends SingleDocumentMessage {
 
 	public EncryptionLengthMessage(final IDocument document,
-			final int actualLength, final int expectedLength) {
+			final int expectedLength, final int actualLength) {
 		super(EncryptionLengthMessage.class, document);
-		addParam(actualLength + "");
 		addParam(expectedLength + "");
+		addParam(actualLength + "");
 	}
 
 }

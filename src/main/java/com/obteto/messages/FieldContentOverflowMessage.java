@@ -10,11 +10,11 @@ import obfuscated.Generated;
 public class FieldContentOverflowMessage extends SingleDocumentMessage {
 
 	public FieldContentOverflowMessage(final IDocument a, final String fieldName,
-			final PageNumberList pages, final String fieldContent, final String text) {
+			final PageNumberList pages, final String expectedText, final String fieldValue) {
 		super(FieldContentOverflowMessage.class, a);
 		addParam(fieldName);
 		addParam(pages.toString());
-		final PlainTextDiff diff = new PlainTextDiff(fieldContent, text);
+		final PlainTextDiff diff = new PlainTextDiff(expectedText, fieldValue);
 		final String s1 = diff.getOriginalText();
 		final String s2 = diff.getModifiedText();
 		addParam(s1);

@@ -8,11 +8,11 @@ import obfuscated.Generated;
 public class PropertyContainingMessage extends SingleDocumentMessage {
 
   public PropertyContainingMessage(IDocument doc, String property,
-          String actual, String expected) {
+          String expected, String actual) {
     super(PropertyContainingMessage.class, doc);
     addParam(property);
-    addParam(actual);
     addParam(expected);
+    addParam(actual);
   }
 
 }

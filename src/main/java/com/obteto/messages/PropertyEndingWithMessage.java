@@ -8,11 +8,11 @@ import obfuscated.Generated;
 public class PropertyEndingWithMessage extends SingleDocumentMessage {
 
   public PropertyEndingWithMessage(IDocument doc, String property,
-          String actual, String expected) {
+          String expected, String actual) {
     super(PropertyEndingWithMessage.class, doc);
     addParam(property);
-    addParam(actual);
     addParam(expected);
+    addParam(actual);
   }
 
 }

@@ -7,12 +7,12 @@ import obfuscated.Generated;
 @Generated
 public class PropertyEqualsMessage extends SingleDocumentMessage {
 
-  public PropertyEqualsMessage(IDocument doc, String property, String actual,
-          String expected) {
+  public PropertyEqualsMessage(IDocument doc, String property, String expected,
+          String actual) {
     super(PropertyEqualsMessage.class, doc);
     addParam(property);
-    addParam(actual);
     addParam(expected);
+    addParam(actual);
   }
 
 }

@@ -8,11 +8,11 @@ import obfuscated.Generated;
 public class PropertyRegexInverseMessage extends SingleDocumentMessage {
 
   public PropertyRegexInverseMessage(IDocument doc, String property,
-          String actual, String expected) {
+          String expected, String actual) {
     super(PropertyRegexInverseMessage.class, doc);
     addParam(property);
-    addParam(actual);
     addParam(expected);
+    addParam(actual);
   }
 
 }

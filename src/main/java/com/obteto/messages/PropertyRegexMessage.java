@@ -7,12 +7,12 @@ import obfuscated.Generated;
 @Generated
 public class PropertyRegexMessage extends SingleDocumentMessage {
 
-  public PropertyRegexMessage(IDocument doc, String property, String actual,
-          String expected) {
+  public PropertyRegexMessage(IDocument doc, String property, String expected,
+          String actual) {
     super(PropertyRegexMessage.class, doc);
     addParam(property);
-    addParam(actual);
     addParam(expected);
+    addParam(actual);
   }
 
 }

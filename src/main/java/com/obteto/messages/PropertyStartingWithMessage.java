@@ -8,11 +8,11 @@ import obfuscated.Generated;
 public class PropertyStartingWithMessage extends SingleDocumentMessage {
 
   public PropertyStartingWithMessage(IDocument doc, String property,
-          String actual, String expected) {
+          String expected, String actual) {
     super(PropertyStartingWithMessage.class, doc);
     addParam(property);
-    addParam(actual);
     addParam(expected);
+    addParam(actual);
   }
 
 }

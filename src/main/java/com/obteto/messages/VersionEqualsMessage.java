@@ -7,10 +7,10 @@ import obfuscated.Generated;
 @Generated
 public class VersionEqualsMessage extends SingleDocumentMessage {
 
-	public VersionEqualsMessage(IDocument document, String documentVersion, String expectedVersion) {
+	public VersionEqualsMessage(IDocument document, String expectedVersion, String documentVersion) {
 		super(VersionEqualsMessage.class, document);
-		addParam(documentVersion);
 		addParam(expectedVersion);
+		addParam(documentVersion);
 	}
 
 }

@@ -7,10 +7,10 @@ import obfuscated.Generated;
 @Generated
 public class VersionGreaterThanMessage extends SingleDocumentMessage {
 
-	public VersionGreaterThanMessage(IDocument document, String documentVersion, String expectedVersion) {
+	public VersionGreaterThanMessage(IDocument document, String expectedVersion, String documentVersion) {
 		super(VersionGreaterThanMessage.class, document);
-		addParam(documentVersion);
 		addParam(expectedVersion);
+		addParam(documentVersion);
 	}
 
 }

@@ -7,10 +7,10 @@ import obfuscated.Generated;
 @Generated
 public class VersionLessThanMessage extends SingleDocumentMessage {
 
-	public VersionLessThanMessage(IDocument document, String documentVersion, String expectedVersion) {
+	public VersionLessThanMessage(IDocument document, String expectedVersion, String documentVersion) {
 		super(VersionLessThanMessage.class, document);
-		addParam(documentVersion);
 		addParam(expectedVersion);
+		addParam(documentVersion);
 	}
 
 }
