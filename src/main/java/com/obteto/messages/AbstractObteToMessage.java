@@ -23,16 +23,16 @@ public abstract class AbstractObteToMessage implements IPDFUnitMessage {
     @Override
     public String getMessage()
     {
-        String s = ResourceBundle.getBundle("messages").getString(
+        String template = ResourceBundle.getBundle("messages").getString(
                 messageClass.getName());
 
-        return MessageFormat.format(s, params.toArray());
+        return MessageFormat.format(template, params.toArray());
     }
 
     @Override
-    public void addParam(String i)
+    public void addParam(String param)
     {
-        params.add(i);
+        params.add(param);
     }
 
     @Override

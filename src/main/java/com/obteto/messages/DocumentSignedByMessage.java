@@ -7,9 +7,9 @@ import obfuscated.Generated;
 @Generated
 public class DocumentSignedByMessage extends SingleDocumentMessage {
 
-	public DocumentSignedByMessage(final IDocument a, final String actual,
+	public DocumentSignedByMessage(final IDocument document, final String actual,
 			final String expected) {
-		super(DocumentSignedByMessage.class, a);
+		super(DocumentSignedByMessage.class, document);
 		addParam(actual);
 		addParam(expected);
 	}

@@ -9,9 +9,9 @@ import obfuscated.Generated;
 @Generated
 public class FieldContentOverflowMessage extends SingleDocumentMessage {
 
-	public FieldContentOverflowMessage(final IDocument a, final String fieldName,
+	public FieldContentOverflowMessage(final IDocument document, final String fieldName,
 			final PageNumberList pages, final String expectedText, final String fieldValue) {
-		super(FieldContentOverflowMessage.class, a);
+		super(FieldContentOverflowMessage.class, document);
 		addParam(fieldName);
 		addParam(pages.toString());
 		final PlainTextDiff diff = new PlainTextDiff(expectedText, fieldValue);
