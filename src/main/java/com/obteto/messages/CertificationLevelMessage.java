@@ -13,11 +13,8 @@ public class CertificationLevelMessage extends SingleDocumentMessage
     {
         super(CertificationLevelMessage.class, doc);
 
-        String exp = expected.name();
-        String rea = real.name();
-
-        addParam(exp);
-        addParam(rea);
+        addParam(expected.name());
+        addParam(real.name());
     }
 
 }

@@ -14,10 +14,8 @@ public class CompareTextOnPageMessage extends TwoDocumentsMessage {
 		super(CompareTextOnPageMessage.class, a, b);
 		addParam(pages.toString());
 		final CommonPrefixDiff diff = new CommonPrefixDiff(textB, textA);
-		final String s1 = diff.getOriginalText();
-		final String s2 = diff.getModifiedText();
-		addParam(s1);
-		addParam(s2);
+		addParam(diff.getOriginalText());
+		addParam(diff.getModifiedText());
 
 	}
 

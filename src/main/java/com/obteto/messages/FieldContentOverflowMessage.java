@@ -15,10 +15,8 @@ public class FieldContentOverflowMessage extends SingleDocumentMessage {
 		addParam(fieldName);
 		addParam(pages.toString());
 		final PlainTextDiff diff = new PlainTextDiff(expectedText, fieldValue);
-		final String s1 = diff.getOriginalText();
-		final String s2 = diff.getModifiedText();
-		addParam(s1);
-		addParam(s2);
+		addParam(diff.getOriginalText());
+		addParam(diff.getModifiedText());
 	}
 
 }

@@ -9,7 +9,7 @@ public class FieldWidthMessage extends SingleDocumentMessage {
   public FieldWidthMessage(IDocument document, String fieldName, int width, String unit) {
     super(FieldWidthMessage.class, document);
     this.addParam(fieldName);
-    this.addParam(new StringBuilder().append(width).toString());
+    this.addParam("" + width);
     this.addParam(unit);
   }
 }

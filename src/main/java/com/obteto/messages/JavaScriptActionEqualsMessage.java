@@ -10,7 +10,6 @@ public class JavaScriptActionEqualsMessage extends SingleDocumentMessage {
 	public JavaScriptActionEqualsMessage(IDocument doc, String expected) {
 		super(JavaScriptActionEqualsMessage.class, doc);
 		PlainTextDiff diff = new PlainTextDiff(expected, expected);
-		String o = diff.getOriginalText();
-		addParam(o);
+		addParam(diff.getOriginalText());
 	}
 }

@@ -10,9 +10,7 @@ public class JavaScriptContainingMessage extends SingleDocumentMessage {
 	public JavaScriptContainingMessage(IDocument doc, String expected, String text) {
 		super(JavaScriptContainingMessage.class, doc);
 		PlainTextDiff diff = new PlainTextDiff(expected, text);
-		String o = diff.getOriginalText();
-		String t = diff.getModifiedText();
-		addParam(o);
-		addParam(t);
+		addParam(diff.getOriginalText());
+		addParam(diff.getModifiedText());
 	}
 }

@@ -10,9 +10,7 @@ public class JavaScriptEqualsMessage extends SingleDocumentMessage {
 	public JavaScriptEqualsMessage(IDocument doc, String expected, String actual) {
 		super(JavaScriptEqualsMessage.class, doc);
 		PlainTextDiff diff = new PlainTextDiff(expected, actual);
-		String o = diff.getOriginalText();
-		String t = diff.getModifiedText();
-		addParam(o);
-		addParam(t);
+		addParam(diff.getOriginalText());
+		addParam(diff.getModifiedText());
 	}
 }

@@ -12,10 +12,8 @@ public class OCRContainingMessage extends SingleDocumentMessage {
 			PageNumberList pageNumbers) {
 		super(OCRContainingMessage.class, doc);
 		CommonPrefixDiff diff = new CommonPrefixDiff(expected, text);
-		String o = diff.getOriginalText();
-		String t = diff.getModifiedText();
-		addParam(o);
-		addParam(t);
+		addParam(diff.getOriginalText());
+		addParam(diff.getModifiedText());
 		addParam(pageNumbers.toString());
 	}
 }

@@ -13,10 +13,8 @@ public class OCREndingWithMessage extends SingleDocumentMessage {
 			PageNumberList pageNumbers) {
 		super(OCREndingWithMessage.class, doc);
 		TextDiff diff = new CommonSuffixDiff(expected, text);
-		String o = diff.getOriginalText();
-		String t = diff.getModifiedText();
-		addParam(o);
-		addParam(t);
+		addParam(diff.getOriginalText());
+		addParam(diff.getModifiedText());
 		addParam(pageNumbers.toString());
 	}
 }

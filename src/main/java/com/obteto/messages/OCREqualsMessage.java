@@ -12,10 +12,8 @@ public class OCREqualsMessage extends SingleDocumentMessage {
 			PageNumberList pageNumbers) {
 		super(OCREqualsMessage.class, doc);
 		PlainTextDiff diff = new PlainTextDiff(expected, text);
-		String o = diff.getOriginalText();
-		String t = diff.getModifiedText();
-		addParam(o);
-		addParam(t);
+		addParam(diff.getOriginalText());
+		addParam(diff.getModifiedText());
 		addParam(pageNumbers.toString());
 	}
 }
