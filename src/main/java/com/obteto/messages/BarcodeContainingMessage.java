@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeContainingMessage extends SingleDocumentMessage
 {
 
-    public BarcodeContainingMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeContainingMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeContainingMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

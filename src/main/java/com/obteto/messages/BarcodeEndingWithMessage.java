@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeEndingWithMessage extends SingleDocumentMessage
 {
 
-    public BarcodeEndingWithMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeEndingWithMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeEndingWithMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

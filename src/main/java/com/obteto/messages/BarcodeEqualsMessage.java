@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeEqualsMessage extends SingleDocumentMessage
 {
 
-    public BarcodeEqualsMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeEqualsMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeEqualsMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

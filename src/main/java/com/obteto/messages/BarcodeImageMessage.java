@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeImageMessage extends SingleDocumentMessage
 {
 
-    public BarcodeImageMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeImageMessage(IDocument doc, String imageDescription, PageNumberList list, String diffImagePath)
     {
         super(BarcodeImageMessage.class, doc);
 
-        addParam(text);
+        addParam(imageDescription);
         addParam(list.toString());
-        addParam(message);
+        addParam(diffImagePath);
     }
 
 }

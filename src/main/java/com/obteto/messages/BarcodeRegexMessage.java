@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeRegexMessage extends SingleDocumentMessage
 {
 
-    public BarcodeRegexMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeRegexMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeRegexMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeRegionContainingMessage extends SingleDocumentMessage
 {
 
-    public BarcodeRegionContainingMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeRegionContainingMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeRegionContainingMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeRegionEndingWithMessage extends SingleDocumentMessage
 {
 
-    public BarcodeRegionEndingWithMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeRegionEndingWithMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeRegionEndingWithMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

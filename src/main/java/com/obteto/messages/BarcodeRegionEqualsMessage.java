@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeRegionEqualsMessage extends SingleDocumentMessage
 {
 
-    public BarcodeRegionEqualsMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeRegionEqualsMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeRegionEqualsMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeRegionRegexMessage extends SingleDocumentMessage
 {
 
-    public BarcodeRegionRegexMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeRegionRegexMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeRegionRegexMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeRegionStartingWithMessage extends SingleDocumentMessage
 {
 
-    public BarcodeRegionStartingWithMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeRegionStartingWithMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeRegionStartingWithMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }

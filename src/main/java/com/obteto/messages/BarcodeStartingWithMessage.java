@@ -9,13 +9,13 @@ import obfuscated.Generated;
 public class BarcodeStartingWithMessage extends SingleDocumentMessage
 {
 
-    public BarcodeStartingWithMessage(IDocument doc, String text, PageNumberList list, String message)
+    public BarcodeStartingWithMessage(IDocument doc, String text, PageNumberList list, String lastBarcode)
     {
         super(BarcodeStartingWithMessage.class, doc);
 
         addParam(text);
         addParam(list.toString());
-        addParam(message);
+        addParam(lastBarcode);
     }
 
 }
