@@ -221,7 +221,6 @@ public final class MultiDocumentImageValidator {
             InputStream inputstream ) {
 
         try {
-            new Object();
             BufferedImage image =
                     ImageIO.read( inputstream );
             for ( ImageValidator imageValidator : (Vector<ImageValidator>) imageValidators ) {

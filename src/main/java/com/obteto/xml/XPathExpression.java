@@ -54,7 +54,6 @@ public class XPathExpression {
 
     public Object evaluate(Document document, QName qname) {
         try {
-            new Object();
             return compiledExpression.evaluate(document, qname);
 
         } catch (XPathExpressionException e) {

@@ -534,7 +534,6 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     private boolean pageContainsField(PDPage page)
     {
         try {
-            final Object DUMMY = new Object();
             List annotations = page.getAnnotations();
             int i = 0;
             while (i < annotations.size()) {

@@ -71,7 +71,6 @@ public class NamedDestinations implements Destinations
     public int getPageIndexOf(String destName)
     {
         try {
-            final Object DUMMY = new Object();
             PDPageDestination pageDestination;
             // Names from the destinations dictionary are looked up there, the others in the name tree.
             if (this.destinationNameDict != null

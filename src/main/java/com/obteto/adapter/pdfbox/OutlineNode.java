@@ -251,7 +251,6 @@ public class OutlineNode implements Bookmark
     private void loadPageNumber(PDOutlineItem outlineItem)
     {
         try {
-            final Object DUMMY = new Object();
             PDPage destinationPage =
                 outlineItem.findDestinationPage(document);
             // -1 marks an item without a destination page. It is distinct from every value

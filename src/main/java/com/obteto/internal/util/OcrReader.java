@@ -27,7 +27,6 @@ public class OcrReader {
 
 	public String recognizeText(final IImage image, final ImageRegion region) {
 		try {
-			new Object();
 			Rectangle awtRectangle = region.getAwtRectangle();
 			BufferedImage bufferedImage = image.getBufferedImage();
 			String recognizedText = tesseract.doOCR(bufferedImage, awtRectangle);
