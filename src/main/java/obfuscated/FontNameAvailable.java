@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.internal.spi.Font2;
+import com.obteto.internal.spi.IFont;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.FontNameAvailableMessage;
 import com.obteto.messages.IPDFUnitMessage;
@@ -20,7 +20,7 @@ public class FontNameAvailable extends AbstractCheck {
 
 	@Override
 	public void resolvePages() {
-		for (Font2 font : (Collection<Font2>) document.getFonts().values()) {
+		for (IFont font : (Collection<IFont>) document.getFonts().values()) {
 			// One font whose name contains the text is enough, compared case-sensitively; later
 			// matches mark the pass again. With no fonts at all the check fails.
 			if (font.getName().contains(fontName))

@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.internal.spi.Font2;
+import com.obteto.internal.spi.IFont;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.FontNameAvailableInverseMessage;
 import com.obteto.messages.IPDFUnitMessage;
@@ -21,7 +21,7 @@ public class FontNameNotAvailable extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		boolean failed = false;
-		for (Font2 font : (Collection<Font2>) document.getFonts().values()) {
+		for (IFont font : (Collection<IFont>) document.getFonts().values()) {
 			// Substring match, case-sensitive, so any font whose name contains the given text
 			// fails the check; the loop keeps going after the first hit.
 			if (font.getName().contains(fontName))

@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.font.FontType;
-import com.obteto.internal.spi.Font2;
+import com.obteto.internal.spi.IFont;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.FontTypeOnlyMessage;
 import com.obteto.messages.IPDFUnitMessage;
@@ -23,7 +23,7 @@ public class FontTypeOnly extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		boolean failed = false;
-		for (Font2 font : (Collection<Font2>) getFontValues()) {
+		for (IFont font : (Collection<IFont>) getFontValues()) {
 			String subtype = font.getSubtype();
 			// Every font's subtype must match the expected type; a document without fonts passes.
 			if (!fontType.matches(subtype)) {

@@ -1,6 +1,6 @@
 package com.obteto.font;
 
-import com.obteto.internal.spi.Font2;
+import com.obteto.internal.spi.IFont;
 
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -30,7 +30,7 @@ public enum IdentifiedBy {
 		}
 		Set<String> distinct = new HashSet<String>();
 		for (Object value : fonts.values()) {
-			Font2 font = (Font2) value;
+			IFont font = (IFont) value;
 			// Name, subtype, encoding and vertical joined with underscores, for example
 			// "Arial_Type1_Built-in_false".
 			distinct.add(this == NAME ? font.getName()

@@ -1,6 +1,6 @@
 package com.obteto.adapter.pdfbox;
 
-import com.obteto.internal.spi.Font2;
+import com.obteto.internal.spi.IFont;
 import com.obteto.internal.util.EncodingNames;
 
 import obfuscated.GuardMethodMarker;
@@ -10,7 +10,7 @@ import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.font.PDFont;
 import org.apache.pdfbox.pdmodel.font.PDFontDescriptor;
 
-public class FontInfo implements Font2
+public class FontInfo implements IFont
 {
     /**
      * A subset tag is six characters followed by '+'. Example: "ABCDEF+Arial" becomes "Arial".

@@ -4,7 +4,7 @@ import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.field.FieldType;
 import com.obteto.internal.spi.Bookmark;
 import com.obteto.internal.spi.Destinations;
-import com.obteto.internal.spi.Font2;
+import com.obteto.internal.spi.IFont;
 import com.obteto.internal.spi.FormField;
 import com.obteto.internal.spi.SignatureField;
 import com.obteto.messages.GeneralXMLProcessingMessage;
@@ -259,7 +259,7 @@ public final class XmlReportBuilder {
 			Hashtable fonts) {
 		Collection values = fonts.values();
 		for (Iterator iter = values.iterator(); iter.hasNext();) {
-			Font2 font = (Font2) iter.next();
+			IFont font = (IFont) iter.next();
 			Element fontElement = fontElement(document, font);
 			root.appendChild(fontElement);
 		}
@@ -345,7 +345,7 @@ public final class XmlReportBuilder {
 		return nNode;
 	}
 
-	private static Element fontElement(Document document, Font2 font) {
+	private static Element fontElement(Document document, IFont font) {
 		String basename = font.getBaseFont();
 		String fontname = font.getName();
 		String type = font.getSubtype();

@@ -7,7 +7,7 @@ package com.obteto.internal.spi;
  * Provides methods to access font properties such as base font name,
  * encoding, and subtype.
  */
-public interface Font2 {
+public interface IFont {
     /**
      * Returns the name of the font.
      *
