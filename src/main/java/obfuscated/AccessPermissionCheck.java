@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.internal.spi.AccessPermission2;
+import com.obteto.internal.spi.IAccessPermission;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.CompareAccessPermissionMessage;
 
@@ -18,8 +18,8 @@ public class AccessPermissionCheck extends AbstractCheck {
 	@Override
     public void resolvePages() {
 		// Permissions are read fresh from both documents on each call.
-		AccessPermission2 accessPermission = document.getAccessPermission();
-		AccessPermission2 secondAccessPermission = secondDocument
+		IAccessPermission accessPermission = document.getAccessPermission();
+		IAccessPermission secondAccessPermission = secondDocument
 				.getAccessPermission();
 		// Compares the getValue results with ==; the failure message names the first document, not
 		// the second.

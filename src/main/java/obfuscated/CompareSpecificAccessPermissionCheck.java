@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.obteto.AccessPermission;
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.internal.spi.AccessPermission2;
+import com.obteto.internal.spi.IAccessPermission;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.CompareSpecificAccessPermissionMessage;
 
@@ -29,8 +29,8 @@ public class CompareSpecificAccessPermissionCheck extends AbstractCheck {
 	 */
 	@Override
 	public void resolvePages() {
-		AccessPermission2 sourcePermission = sourceDocument.getAccessPermission();
-		AccessPermission2 targetPermission = targetDocument.getAccessPermission();
+		IAccessPermission sourcePermission = sourceDocument.getAccessPermission();
+		IAccessPermission targetPermission = targetDocument.getAccessPermission();
 
 		int sourcePermissionValue = sourcePermission.getValue();
 		int targetPermissionValue = targetPermission.getValue();

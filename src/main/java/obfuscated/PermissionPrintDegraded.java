@@ -2,16 +2,16 @@ package obfuscated;
 
 import com.obteto.AccessPermission;
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.internal.spi.AccessPermission2;
+import com.obteto.internal.spi.IAccessPermission;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.AccessPermissionMessage;
 
 public class PermissionPrintDegraded extends AbstractCheck {
-	private AccessPermission2 permissions;
+	private IAccessPermission permissions;
 	private boolean expected;
 	private boolean actual;
 
-	public PermissionPrintDegraded(AccessPermission2 permissions, boolean expected) {
+	public PermissionPrintDegraded(IAccessPermission permissions, boolean expected) {
 		this.permissions = permissions;
 		this.expected = expected;
 	}

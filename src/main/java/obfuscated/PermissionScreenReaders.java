@@ -2,7 +2,7 @@ package obfuscated;
 
 import com.obteto.AccessPermission;
 import com.obteto.errors.ObteToValidationException;
-import com.obteto.internal.spi.AccessPermission2;
+import com.obteto.internal.spi.IAccessPermission;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.AccessPermissionMessage;
 
@@ -10,11 +10,11 @@ import com.obteto.messages.AccessPermissionMessage;
  * Passes when the permission to extract content for screen readers has the expected value.
  */
 public class PermissionScreenReaders extends AbstractCheck {
-	private AccessPermission2 permissions;
+	private IAccessPermission permissions;
 	private boolean expected;
 	private boolean actual;
 
-	public PermissionScreenReaders(AccessPermission2 permissions, boolean expected) {
+	public PermissionScreenReaders(IAccessPermission permissions, boolean expected) {
 		this.permissions = permissions;
 		this.expected = expected;
 	}

@@ -5,7 +5,7 @@ import com.obteto.errors.ObteToValidationException;
 import com.obteto.filter.region.PageRegion;
 import com.obteto.internal.Constants;
 import com.obteto.internal.DocumentFormatPoints;
-import com.obteto.internal.spi.AccessPermission2;
+import com.obteto.internal.spi.IAccessPermission;
 import com.obteto.internal.spi.Bookmark;
 import com.obteto.internal.spi.Destinations;
 import com.obteto.internal.spi.IDocument;
@@ -396,7 +396,7 @@ public class Document implements IDocument, IDocumentForValidationModules {
 		return new NamedDestinations(getCatalog().getDests(), getCatalog().getNames());
 	}
 
-	public AccessPermission2 getAccessPermission() {
+	public IAccessPermission getAccessPermission() {
 		return new PermissionsAdapter(pdDocument.getCurrentAccessPermission());
 	}
 

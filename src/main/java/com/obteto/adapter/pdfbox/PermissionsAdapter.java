@@ -1,10 +1,10 @@
 package com.obteto.adapter.pdfbox;
 
-import com.obteto.internal.spi.AccessPermission2;
+import com.obteto.internal.spi.IAccessPermission;
 
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 
-public class PermissionsAdapter implements AccessPermission2 {
+public class PermissionsAdapter implements IAccessPermission {
 
 	private AccessPermission permissions;
 

@@ -194,11 +194,11 @@ public interface IDocument extends IDocumentForValidationModules {
     Destinations getDestinations();
 
     /**
-     * Returns AccessPermission2 instance containing permissions for the document.
+     * Returns IAccessPermission instance containing permissions for the document.
      *
-     * @return an {@link com.obteto.internal.spi.AccessPermission2} instance.
+     * @return an {@link com.obteto.internal.spi.IAccessPermission} instance.
      */
-    AccessPermission2 getAccessPermission();
+    IAccessPermission getAccessPermission();
 
     /**
      * Returns properties from the document.

@@ -3,7 +3,7 @@ package com.obteto.internal.spi;
 /**
  * The access permissions of a PDF document.
  */
-public interface AccessPermission2 {
+public interface IAccessPermission {
 
     /**
      * @return the raw permission bits.
