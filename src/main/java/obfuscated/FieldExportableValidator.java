@@ -6,7 +6,7 @@ import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.FieldExportableMessage;
 
 /**
- * Passes when isMultiline2() returns true; otherwise verify throws a message with the field name.
+ * Passes when isExportable() returns true; otherwise verify throws a message with the field name.
  */
 public class FieldExportableValidator extends AbstractCheck {
     protected FormField field;
@@ -17,7 +17,7 @@ public class FieldExportableValidator extends AbstractCheck {
 
     @Override
     public void resolvePages() {
-        if (field.isMultiline2()) {
+        if (field.isExportable()) {
             markPassed();
         }
     }

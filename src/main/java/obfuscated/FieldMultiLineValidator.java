@@ -14,9 +14,9 @@ public class FieldMultiLineValidator extends AbstractCheck {
 
     @Override
     public void resolvePages() {
-        // Passes when isComboBox() returns true; otherwise verify throws a message with the field
+        // Passes when isMultiline() returns true; otherwise verify throws a message with the field
         // name.
-        if (field.isComboBox()) {
+        if (field.isMultiline()) {
             markPassed();
         }
     }

@@ -24,7 +24,7 @@ public class FieldMultiSelectCheck extends AbstractCheck {
      */
     @Override
     public void resolvePages() {
-        if (formField.isListBox())
+        if (formField.isMultiSelect())
             this.markPassed();
 
     }

@@ -6,7 +6,7 @@ import com.obteto.internal.spi.IDocument;
 import com.obteto.messages.FieldExportableInverseMessage;
 
 /**
- * Passes when isMultiline2() returns false; otherwise verify throws a message with the field name.
+ * Passes when isExportable() returns false; otherwise verify throws a message with the field name.
  */
 public class FieldNotExportableValidator extends AbstractCheck {
     protected FormField field;
@@ -17,7 +17,7 @@ public class FieldNotExportableValidator extends AbstractCheck {
 
     @Override
     public void resolvePages() {
-        if (!field.isMultiline2()) {
+        if (!field.isExportable()) {
             markPassed();
         }
     }

@@ -14,9 +14,9 @@ public class FieldNotMultiSelectValidator extends AbstractCheck {
 
     @Override
     public void resolvePages() {
-        // Passes when isListBox() returns false; otherwise verify throws a message with the field
+        // Passes when isMultiSelect() returns false; otherwise verify throws a message with the field
         // name.
-        if (!field.isListBox()) {
+        if (!field.isMultiSelect()) {
             markPassed();
         }
     }

@@ -21,9 +21,9 @@ public class FieldNotVisibleInPrint extends AbstractCheck {
 	 */
 	@Override
 	public void resolvePages() {
-		// Passes only when the field reports itself as not exportable; any other field makes
+		// Passes only when the field reports itself as not visible in print; any other field makes
 		// verify throw the inverse print-visibility message naming the field.
-		if (!formField.isExportable())
+		if (!formField.isVisibleInPrint())
 			markPassed();
 	}
 

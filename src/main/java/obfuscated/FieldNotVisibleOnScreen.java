@@ -21,9 +21,9 @@ public class FieldNotVisibleOnScreen extends AbstractCheck {
 	 */
 	@Override
 	public void resolvePages() {
-		// Passes only when the field reports itself as not printable; any printable field makes
+		// Passes only when the field reports itself as not visible on screen; any visible field makes
 		// verify throw the inverse screen-visibility message naming the field.
-		if (!formField.isPrintable())
+		if (!formField.isVisibleOnScreen())
 			markPassed();
 	}
 

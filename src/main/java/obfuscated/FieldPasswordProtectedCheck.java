@@ -19,12 +19,12 @@ public class FieldPasswordProtectedCheck extends AbstractCheck {
     }
 
     /**
-     * Passes only when isPassword2 reports true; otherwise the check stays unmarked and verify
+     * Passes only when isPassword reports true; otherwise the check stays unmarked and verify
      * throws with the field's name.
      */
     @Override
     public void resolvePages() {
-        if (formField.isPassword2())
+        if (formField.isPassword())
             this.markPassed();
 
     }

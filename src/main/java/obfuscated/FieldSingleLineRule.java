@@ -17,9 +17,9 @@ public class FieldSingleLineRule extends AbstractCheck {
 
     @Override
     public void resolvePages() {
-        // isHidden() tells whether the field is a text field, isComboBox() whether that text
+        // isTextField() tells whether the field is a text field, isMultiline() whether that text
         // field is multi-line.
-        if (field.isHidden() && !field.isComboBox()) {
+        if (field.isTextField() && !field.isMultiline()) {
             markPassed();
         }
     }

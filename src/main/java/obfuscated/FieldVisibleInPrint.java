@@ -21,9 +21,9 @@ public class FieldVisibleInPrint extends AbstractCheck {
 	 */
 	@Override
 	public void resolvePages() {
-		// Passes only when the field reports itself as exportable; otherwise verify throws the
+		// Passes only when the field reports itself as visible in print; otherwise verify throws the
 		// print-visibility message naming the field.
-		if (formField.isExportable())
+		if (formField.isVisibleInPrint())
 			markPassed();
 	}
 

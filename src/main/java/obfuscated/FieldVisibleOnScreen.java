@@ -21,9 +21,9 @@ public class FieldVisibleOnScreen extends AbstractCheck {
 	 */
 	@Override
 	public void resolvePages() {
-		// Passes only when the field reports itself as printable; otherwise verify throws the
+		// Passes only when the field reports itself as visible on screen; otherwise verify throws the
 		// screen-visibility message naming the field.
-		if (formField.isPrintable())
+		if (formField.isVisibleOnScreen())
 			markPassed();
 	}
 

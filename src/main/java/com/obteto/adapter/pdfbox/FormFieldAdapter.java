@@ -293,13 +293,13 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     }
 
     @Override
-    public boolean isMultiline2()
+    public boolean isExportable()
     {
         return !this.field.isNoExport();
     }
 
     @Override
-    public boolean isComboBox()
+    public boolean isMultiline()
     {
         if (this.field instanceof PDTextField) { return ((PDTextField) this.field)
             .isMultiline(); }
@@ -307,7 +307,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     }
 
     @Override
-    public boolean isListBox()
+    public boolean isMultiSelect()
     {
         if (this.field instanceof PDChoice) { return ((PDChoice) this.field)
             .isMultiSelect(); }
@@ -315,7 +315,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     }
 
     @Override
-    public boolean isPassword2()
+    public boolean isPassword()
     {
         if (this.field instanceof PDTextField) { return ((PDTextField) this.field)
             .isPassword(); }
@@ -355,14 +355,14 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     }
 
     @Override
-    public boolean isHidden()
+    public boolean isTextField()
     {
         if (this.field instanceof PDTextField) { return true; }
         return false;
     }
 
     @Override
-    public boolean isExportable()
+    public boolean isVisibleInPrint()
     {
         // Widgets are checked in order. The first hidden widget gives false, the first printed one
         // gives true, and a field without widgets gives false.
@@ -380,10 +380,10 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     }
 
     @Override
-    public boolean isPrintable()
+    public boolean isVisibleOnScreen()
     {
         // Any widget that is invisible, zero-sized, hidden or NoView makes the field
-        // non-printable. A field without widgets counts as printable.
+        // invisible on screen. A field without widgets counts as visible.
         for (Iterator it = this.field.getWidgets().iterator(); it.hasNext();) {
             PDAnnotationWidget widget = (PDAnnotationWidget) it.next();
             boolean isHidden = widget.isHidden();
@@ -589,7 +589,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
             if (isZeroWidthed || isZeroHeighted) { return true; }
             return false;
         }
-        // A widget with no rectangle counts as zero-sized, which makes isPrintable return false.
+        // A widget with no rectangle counts as zero-sized, which makes isVisibleOnScreen return false.
         return true;
     }
 

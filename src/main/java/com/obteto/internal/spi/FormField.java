@@ -64,18 +64,18 @@ public interface FormField {
     String getValue();
 
     /**
-     * Returns whether the form field is a combo box or not.
+     * Returns whether the form field is a multi-line text field or not.
      *
-     * @return true if the form field is a combo box, false otherwise
+     * @return true if the form field is a multi-line text field, false otherwise
      */
-    boolean isComboBox();
+    boolean isMultiline();
 
     /**
-     * Returns whether the form field is a list box or not.
+     * Returns whether the form field is a choice field that allows several selections or not.
      *
-     * @return true if the form field is a list box, false otherwise
+     * @return true if the form field allows several selections, false otherwise
      */
-    boolean isListBox();
+    boolean isMultiSelect();
 
     /**
      * Returns the page number where the form field is located.
@@ -109,18 +109,18 @@ public interface FormField {
     String getTextValue() throws IOException;
 
     /**
-     * Returns whether the form field is multiline or not.
+     * Returns whether the form field is exportable or not.
      *
-     * @return true if the form field is multiline, false otherwise
+     * @return true if the form field is exportable, false otherwise
      */
-    boolean isMultiline2();
+    boolean isExportable();
 
     /**
      * Returns whether the form field is a password field or not.
      *
      * @return true if the form field is a password field, false otherwise
      */
-    boolean isPassword2();
+    boolean isPassword();
 
     /**
      * Flattens the form field.
@@ -130,25 +130,25 @@ public interface FormField {
     void flatten() throws IOException;
 
     /**
-     * Returns whether the form field is hidden or not.
+     * Returns whether the form field is a text field or not.
      *
-     * @return true if the form field is hidden, false otherwise
+     * @return true if the form field is a text field, false otherwise
      */
-    boolean isHidden();
+    boolean isTextField();
 
     /**
-     * Returns whether the form field is printable or not.
+     * Returns whether the form field is visible on screen or not.
      *
-     * @return true if the form field is printable, false otherwise
+     * @return true if the form field is visible on screen, false otherwise
      */
-    boolean isPrintable();
+    boolean isVisibleOnScreen();
 
     /**
-     * Returns whether the form field is exportable or not.
+     * Returns whether the form field is visible in print or not.
      *
-     * @return true if the form field is exportable, false otherwise
+     * @return true if the form field is visible in print, false otherwise
      */
-    boolean isExportable();
+    boolean isVisibleInPrint();
 
     /**
      * Returns the width of the form field in points.

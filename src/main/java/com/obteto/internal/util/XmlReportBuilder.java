@@ -295,14 +295,14 @@ public final class XmlReportBuilder {
 	private static Element fieldElement(Document document, FormField field) {
 		boolean checked = field.isChecked();
 		boolean editable = field.isEditable();
-		boolean exportable = field.isMultiline2();
-		boolean multiLine = field.isComboBox();
-		boolean multiSelectable = field.isListBox();
-		boolean isPasswordType = field.isPassword2();
+		boolean exportable = field.isExportable();
+		boolean multiLine = field.isMultiline();
+		boolean multiSelectable = field.isMultiSelect();
+		boolean isPasswordType = field.isPassword();
 		boolean required = field.isRequired();
 		boolean signed = field.isSigned();
-		boolean visibleInPrint = field.isExportable();
-		boolean visibleOnScreen = field.isPrintable();
+		boolean visibleInPrint = field.isVisibleInPrint();
+		boolean visibleOnScreen = field.isVisibleOnScreen();
 		String fieldName = field.getName();
 		FieldType type = field.getFieldType();
 		String typeName;
