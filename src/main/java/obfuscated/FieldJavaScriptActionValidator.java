@@ -14,9 +14,9 @@ public class FieldJavaScriptActionValidator extends AbstractCheck {
 
     @Override
     public void resolvePages() {
-        // Passes when the field has at least one widget; otherwise verify throws a message with
+        // Passes when the field has at least one script; otherwise verify throws a message with
         // the field name.
-        if (!field.getWidgets().isEmpty()) {
+        if (!field.getJavaScripts().isEmpty()) {
             markPassed();
         }
     }

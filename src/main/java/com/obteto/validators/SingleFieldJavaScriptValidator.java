@@ -24,7 +24,7 @@ public final class SingleFieldJavaScriptValidator extends AbstractValidator {
   @Guarded
   public SingleFieldJavaScriptValidator containing(final String expectedText) {
     final ImageResolver resolver = new FieldJavaScriptContainingValidator(
-      field.getName(), expectedText, field.getWidgets());
+      field.getName(), expectedText, field.getJavaScripts());
     resolver.resolvePages();
     resolver.verify(document);
     return this;

@@ -159,7 +159,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
     }
 
     @Override
-    public List getWidgets()
+    public List getJavaScripts()
     {
 
         // Returns the JavaScript texts of the field's additional actions. The list is empty when

@@ -172,9 +172,9 @@ public interface FormField {
     FieldType getFieldType();
 
     /**
-     * Returns a list of widgets for the form field.
+     * Returns the JavaScript texts of the additional actions of the form field.
      *
-     * @return a list of widgets for the form field
+     * @return a list of the JavaScript texts, empty when the field has no actions
      */
-    List getWidgets();
+    List getJavaScripts();
 }
