@@ -21,8 +21,8 @@ public final class ElementWrapper {
      * @return the list of wrapped elements.
      */
     public static List wrapElements(List elements) {
-        // Output keeps input order but drops disabled elements, so it can be shorter than the
-        // input or empty.
+        // Output keeps input order but drops elements without a GoTo action, so it can be
+        // shorter than the input or empty.
         Vector buffer = new Vector();
         for (Iterator iter = elements.iterator(); iter.hasNext();) {
             // Every element must be a ToggleState. Any other type fails the cast.
@@ -33,14 +33,14 @@ public final class ElementWrapper {
     }
 
     /**
-     * Wraps an element if it is enabled.
+     * Wraps an element if it holds a GoTo action.
      * 
      * @param element the element to wrap.
      * @param buffer the buffer.
      */
     private static void addWrappedElement(ToggleState element, Vector buffer) {
-        if (element.isEnabled()) {
-            // Enabled elements must also be ActionWrapper instances to be wrapped.
+        if (element.isGoToAction()) {
+            // Such elements must also be ActionWrapper instances to be wrapped.
             ActionWrapper aw = (ActionWrapper)element;
             buffer.add(new ActionTargetWrapper(aw));
         }

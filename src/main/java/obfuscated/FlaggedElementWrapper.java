@@ -21,8 +21,8 @@ public final class FlaggedElementWrapper {
      * @return the list of wrapped elements.
      */
     public static List wrapFlaggedElements(List elements) {
-        // Output keeps input order but drops invisible elements, so it can be shorter than the
-        // input or empty.
+        // Output keeps input order but drops elements without a JavaScript action, so it can be
+        // shorter than the input or empty.
         Vector buffer = new Vector();
         for (Iterator iter = elements.iterator(); iter.hasNext();) {
             // Every element must be a ToggleState. Any other type fails the cast.
@@ -33,14 +33,14 @@ public final class FlaggedElementWrapper {
     }
 
     /**
-     * Wraps an element if it is visible.
+     * Wraps an element if it holds a JavaScript action.
      * 
      * @param element the element to wrap.
      * @param buffer the buffer.
      */
     private static void addFlaggedElement(ToggleState element, Vector buffer) {
-        if (element.isVisible()) {
-            // Visible elements must also be ActionWrapper instances to be wrapped in a
+        if (element.isJavaScriptAction()) {
+            // Such elements must also be ActionWrapper instances to be wrapped in a
             // JavaScriptAdapter.
             ActionWrapper jw = (ActionWrapper)element;
             buffer.add(new JavaScriptAdapter(jw));

@@ -21,7 +21,7 @@ public class ActionWrapper implements ToggleState
     }
 
     @Override
-    public boolean isEnabled()
+    public boolean isGoToAction()
     {
         // The wrapped object must hold a dictionary under A. Otherwise the cast or the name lookup
         // below throws.
@@ -34,7 +34,7 @@ public class ActionWrapper implements ToggleState
     }
 
     @Override
-    public boolean isVisible()
+    public boolean isJavaScriptAction()
     {
         COSDictionary element = (COSDictionary) cosObject.getDictionaryObject(COSName.A);
         String actionName = element.getNameAsString(COSName.S);

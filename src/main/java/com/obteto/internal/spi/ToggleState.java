@@ -1,23 +1,23 @@
 package com.obteto.internal.spi;
 
 /**
- * Interface for representing the enabled and visible settings of page elements.
+ * Interface for telling the kind of action a page element holds.
  *
  * <p>
- * Defines getter methods for retrieving current states of toggleable elements.
+ * Defines one check for each kind of action the validators look for.
  */
 public interface ToggleState {
     /**
-     * Returns whether this element is enabled.
+     * Returns whether this element holds a GoTo action.
      *
-     * @return true if the element is enabled, false otherwise
+     * @return true if the element holds a GoTo action, false otherwise
      */
-    boolean isEnabled();
+    boolean isGoToAction();
 
     /**
-     * Returns whether this element is visible.
+     * Returns whether this element holds a JavaScript action.
      *
-     * @return true if the element is visible, false otherwise
+     * @return true if the element holds a JavaScript action, false otherwise
      */
-    boolean isVisible();
+    boolean isJavaScriptAction();
 }
