@@ -40,7 +40,7 @@ import obfuscated.TaggingInfoCountEquals;
 @Generated
 public final class CompareDocumentValidator extends AbstractPageValidator {
 
-	private IDocument document2;
+	private IDocument rightDocument;
 	private DocumentValidator leftValidator;
 	private DocumentValidator rightValidator;
 
@@ -49,7 +49,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 		super(leftValidator);
 		this.leftValidator = leftValidator;
 		this.rightValidator = rightValidator;
-		this.document2 = rightValidator.getDocument();
+		this.rightDocument = rightValidator.getDocument();
 	}
 
 	/**
@@ -60,7 +60,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Override
 	public void closeDocument() {
 		document.close();
-		document2.close();
+		rightDocument.close();
 	}
 
 	/**
@@ -70,7 +70,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameAccessPermission() {
-		ImageResolver rule = new AccessPermissionCheck(document2, document);
+		ImageResolver rule = new AccessPermissionCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -88,7 +88,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	public CompareDocumentValidator haveSameAccessPermission(
 			AccessPermission accessPermission) {
 		GuardAspect.getInstance().checkValidatorArgument(accessPermission);
-		ImageResolver rule = new CompareSpecificAccessPermissionCheck(document2,
+		ImageResolver rule = new CompareSpecificAccessPermissionCheck(rightDocument,
 				document, accessPermission);
 		rule.resolvePages();
 		rule.verify(document);
@@ -177,7 +177,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 */
 	public CompareDocumentValidator haveSameBookmarks() {
 		haveSameNumberOfBookmarks();
-		ImageResolver rule = new BookmarksCheck(document2, document);
+		ImageResolver rule = new BookmarksCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -190,7 +190,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameCreationDate() {
-		ImageResolver rule = new CreationDateCheck(document2, document);
+		ImageResolver rule = new CreationDateCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -344,7 +344,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameJavaScript() {
-		ImageResolver rule = new CompareJavaScriptCheck(document2, document);
+		ImageResolver rule = new CompareJavaScriptCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -367,7 +367,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameLanguageInfo() {
-		ImageResolver rule = new CompareLanguageCheck(document2, document);
+		ImageResolver rule = new CompareLanguageCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -392,7 +392,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameModificationDate() {
-		ImageResolver rule = new CompareModificationDateCheck(document2,
+		ImageResolver rule = new CompareModificationDateCheck(rightDocument,
 				document);
 		rule.resolvePages();
 		rule.verify(document);
@@ -406,7 +406,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfBookmarks() {
-		ImageResolver rule = new BookmarkQuantityCheck(document2, document);
+		ImageResolver rule = new BookmarkQuantityCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -419,7 +419,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfEmbeddedFiles() {
-		ImageResolver rule = new EmbeddedFileQuantityValidator(document2,
+		ImageResolver rule = new EmbeddedFileQuantityValidator(rightDocument,
 				document);
 		rule.resolvePages();
 		rule.verify(document);
@@ -433,7 +433,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfFields() {
-		ImageResolver rule = new FieldQuantityValidator(document2, document);
+		ImageResolver rule = new FieldQuantityValidator(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -481,9 +481,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfLayers() {
-		DocumentValidator pv1 = rightValidator;
-		DocumentValidator pv2 = leftValidator;
-		ImageResolver rule = new CompareLayerQuantityCheck(pv1, pv2);
+		ImageResolver rule = new CompareLayerQuantityCheck(rightValidator, leftValidator);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -496,9 +494,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfNamedDestinations() {
-		DocumentValidator pv1 = rightValidator;
-		DocumentValidator pv2 = leftValidator;
-		ImageResolver rule = new DestinationQuantityValidator(pv1, pv2);
+		ImageResolver rule = new DestinationQuantityValidator(rightValidator, leftValidator);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -511,10 +507,10 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfPages() {
-		PageNumberList pList = leftValidator.getEffectedPages();
-		PageNumberList pList2 = rightValidator.getEffectedPages();
-		ImageResolver rule = new ComparePagenumberQuantityCheck(document2,
-				pList2, pList);
+		PageNumberList leftPages = leftValidator.getEffectedPages();
+		PageNumberList rightPages = rightValidator.getEffectedPages();
+		ImageResolver rule = new ComparePagenumberQuantityCheck(rightDocument,
+				rightPages, leftPages);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -553,7 +549,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameProperties() {
-		ImageResolver rule = new PropertiesCheck(document2, document);
+		ImageResolver rule = new PropertiesCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -571,7 +567,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	public CompareDocumentValidator haveSameProperty(String propertyName) {
 		GuardAspect.getInstance().checkValidatorArgument(propertyName);
 		ImageResolver rule = new ComparePropertyValueCheck(propertyName,
-				document2, document);
+				rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -594,7 +590,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameTaggingInfo() {
-		ImageResolver rule = new CompareTaggingInfoCheck(document2, document);
+		ImageResolver rule = new CompareTaggingInfoCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;

@@ -23,7 +23,7 @@ import obfuscated.TextOnPageComparison;
  */
 @Generated
 public final class ComparePageValidator extends AbstractPageValidator {
-	private IDocument document2;
+	private IDocument rightDocument;
 	private DocumentValidator rightValidator;
 	private DocumentValidator leftValidator;
 	private CompareDocumentValidator parent;
@@ -34,7 +34,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 		this.parent = parent;
 		this.leftValidator = leftValidator;
 		this.rightValidator = rightValidator;
-		this.document2 = rightValidator.getDocument();
+		this.rightDocument = rightValidator.getDocument();
 	}
 
 	/**
@@ -44,11 +44,11 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 * @return a {@link ComparePageValidator} pages validator instance
 	 */
 	public ComparePageValidator haveSameAppearance() {
-		IDocument document2 = rightValidator.getDocument();
-		IDocument document1 = leftValidator.getDocument();
+		IDocument rightDocument = rightValidator.getDocument();
+		IDocument leftDocument = leftValidator.getDocument();
 
-		RenderedPagesComparison rule = new RenderedPagesComparison(document2,
-				document1, region, pageScanFlag);
+		RenderedPagesComparison rule = new RenderedPagesComparison(rightDocument,
+				leftDocument, region, pageScanFlag);
 		rule.setPageNumbers(effectedPages);
 		rule.resolvePages();
 		rule.verify(document);
@@ -64,9 +64,9 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 * @return a {@link ComparePageValidator} pages validator instance
 	 */
 	public ComparePageValidator haveSameFieldsByName() {
-		IDocument document2 = rightValidator.getDocument();
-		IDocument document1 = leftValidator.getDocument();
-		DocumentVerifier rule = new FieldNamesComparison(document2, document1);
+		IDocument rightDocument = rightValidator.getDocument();
+		IDocument leftDocument = leftValidator.getDocument();
+		DocumentVerifier rule = new FieldNamesComparison(rightDocument, leftDocument);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -81,9 +81,9 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 * @return a {@link ComparePageValidator} pages validator instance
 	 */
 	public ComparePageValidator haveSameFieldsByValue() {
-		IDocument document2 = rightValidator.getDocument();
-		IDocument document1 = leftValidator.getDocument();
-		DocumentVerifier rule = new FieldValuesComparison(document2, document1);
+		IDocument rightDocument = rightValidator.getDocument();
+		IDocument leftDocument = leftValidator.getDocument();
+		DocumentVerifier rule = new FieldValuesComparison(rightDocument, leftDocument);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -96,7 +96,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 * @return a {@link ComparePageValidator} pages validator instance
 	 */
 	public ComparePageValidator haveSameFormat() {
-		FormatComparison rule = new FormatComparison(document2, document,
+		FormatComparison rule = new FormatComparison(rightDocument, document,
 				pageScanFlag);
 		rule.setPageNumbers(effectedPages);
 		rule.resolvePages();
@@ -114,7 +114,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 */
 	public ComparePageValidator haveSameImages() {
 		haveSameNumberOfImages();
-		ImageResolver rule = new CompareImagesOnPageCheck(document2, document,
+		ImageResolver rule = new CompareImagesOnPageCheck(rightDocument, document,
 				effectedPages, region);
 		rule.resolvePages();
 		rule.verify(document);
@@ -128,7 +128,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 * @return a {@link ComparePageValidator} pages validator instance
 	 */
 	public ComparePageValidator haveSameNumberOfImages() {
-		ImageResolver rule = new CompareImageQuantityCheck(document2, document,
+		ImageResolver rule = new CompareImageQuantityCheck(rightDocument, document,
 				effectedPages, region);
 		rule.resolvePages();
 		rule.verify(document);
@@ -162,7 +162,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 		TextValidator leftTextValidator = new TextValidator(leftValidator);
 		TextValidator rightTextValidator = new TextValidator(rightValidator);
 
-		RegionTextCollector rule = new TextOnPageComparison(document2,
+		RegionTextCollector rule = new TextOnPageComparison(rightDocument,
 				whitespaceProcessing, pageScanFlag);
 		compareTextOnPages(rule, rightTextValidator, leftTextValidator);
 		rule.verify(document);
@@ -188,13 +188,13 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	}
 
 	private void compareTextOnPages(RegionTextCollector aRule,
-			TextValidator textValidator, TextValidator textValidator2) {
+			TextValidator rightTextValidator, TextValidator leftTextValidator) {
 		aRule.setPageNumbers(effectedPages);
 		for (int i = 0; i < effectedPages.size(); i++) {
 			int p = effectedPages.get(i);
-			String text1 = textValidator.textOfPage(p);
-			String text2 = textValidator2.textOfPage(p);
-			aRule.addRegionText(p, text1, text2);
+			String rightText = rightTextValidator.textOfPage(p);
+			String leftText = leftTextValidator.textOfPage(p);
+			aRule.addRegionText(p, rightText, leftText);
 		}
 	}
 }
