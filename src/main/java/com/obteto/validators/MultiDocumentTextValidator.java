@@ -99,8 +99,8 @@ public final class MultiDocumentTextValidator {
 
     @Guarded
     public MultiDocumentTextValidator notContaining(String... string) {
-        for (String string2 : string) {
-            addNotContaining(string2, WhitespaceProcessing.NORMALIZE);
+        for (String substring : string) {
+            addNotContaining(substring, WhitespaceProcessing.NORMALIZE);
         }
         return this;
     }
@@ -132,8 +132,8 @@ public final class MultiDocumentTextValidator {
 
     @Guarded
     public MultiDocumentTextValidator notContaining(String[] string, WhitespaceProcessing whitespaceProcessing) {
-        for (String string2 : string) {
-            addNotContaining(string2, whitespaceProcessing);
+        for (String substring : string) {
+            addNotContaining(substring, whitespaceProcessing);
         }
         return this;
     }

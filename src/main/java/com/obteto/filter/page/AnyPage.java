@@ -17,19 +17,19 @@ public class AnyPage extends EveryPage implements AnyPageMarker {
 
 	@Override
 	public PagesToUse after(final int pageNumber) {
-		return createAfter2(pageNumber);
+		return createAfter(pageNumber);
 	}
 
 	@Override
 	public PagesToUse before(final int pageNumber) {
-		return createBefore2(pageNumber);
+		return createBefore(pageNumber);
 	}
 
-	private AnyPageAfter createAfter2(final int pageNumber) {
+	private AnyPageAfter createAfter(final int pageNumber) {
 		return new AnyPageAfter(pageNumber);
 	}
 
-	private AnyPageBefore createBefore2(final int pageNumber) {
+	private AnyPageBefore createBefore(final int pageNumber) {
 		return new AnyPageBefore(pageNumber);
 	}
 

@@ -67,10 +67,10 @@ public class RectangleUpperLeftBasedMillis implements PositionedItem {
 		final int yInPoints = getUpperYInPoints();
 
 		// calculate lower left based points
-		final int y2 = pageHeightInPoints - yInPoints - heightInPoints;
+		final int lowerLeftY = pageHeightInPoints - yInPoints - heightInPoints;
 
 		// return Rectangle2D instance
-		return new Rectangle2D.Double(xInPoints, y2, widthInPoints,
+		return new Rectangle2D.Double(xInPoints, lowerLeftY, widthInPoints,
 				heightInPoints);
 	}
 

@@ -59,10 +59,10 @@ public class RectangleUpperLeftBasedPoints implements PositionedItem {
 	@Override
 	public Rectangle2D getRectangle2DLowerLeftBased() {
 		// calculate lower left based points
-		final int y2 = pageHeightInPoints - upperYInPoints - heightInPoints;
+		final int lowerLeftY = pageHeightInPoints - upperYInPoints - heightInPoints;
 
 		// return Rectangle2D instance
-		return new Rectangle2D.Double(leftXInPoints, y2, widthInPoints,
+		return new Rectangle2D.Double(leftXInPoints, lowerLeftY, widthInPoints,
 				heightInPoints);
 	}
 

@@ -13,20 +13,20 @@ public final class CommonPrefixDiff extends TextDiff {
 	private String originalText;
 
 	public CommonPrefixDiff(final String expected, final String found) {
-		String found2 = WhitespaceProcessing.NORMALIZE
+		String normalizedFound = WhitespaceProcessing.NORMALIZE
 				.process(found);
-		String expected2 = WhitespaceProcessing.NORMALIZE
+		String normalizedExpected = WhitespaceProcessing.NORMALIZE
 				.process(expected);
-		int length = shorterLength(found2, expected2);
-		computePrefixDiff(found2, expected2);
+		int length = shorterLength(normalizedFound, normalizedExpected);
+		computePrefixDiff(normalizedFound, normalizedExpected);
 		// -1 means the shorter normalized text is a prefix of the other; the unnormalized
 		// originals are shown, cut to 25 characters.
 		if (firstDiffIndex == -1) {
 			modifiedText = truncateEnd(found);
 			originalText = truncateEnd(expected);
 		} else {
-			String modChanged = markedPrefix(found2, length);
-			String orgChanged = markedPrefix(expected2, length);
+			String modChanged = markedPrefix(normalizedFound, length);
+			String orgChanged = markedPrefix(normalizedExpected, length);
 			modifiedText = abbreviate(modChanged);
 			originalText = abbreviate(orgChanged);
 		}

@@ -13,19 +13,19 @@ public final class CommonSuffixDiff extends TextDiff {
 	private String originalText;
 
 	public CommonSuffixDiff(final String expected, final String found) {
-		String found2 = WhitespaceProcessing.NORMALIZE.process(found);
-		String expected2 = WhitespaceProcessing.NORMALIZE
+		String normalizedFound = WhitespaceProcessing.NORMALIZE.process(found);
+		String normalizedExpected = WhitespaceProcessing.NORMALIZE
 				.process(expected);
-		int length = shorterLength(found2, expected2);
-		computeSuffixDiff(found2, expected2);
+		int length = shorterLength(normalizedFound, normalizedExpected);
+		computeSuffixDiff(normalizedFound, normalizedExpected);
 		// No difference within the common suffix: the originals are kept whole, neither normalized
 		// nor truncated.
 		if (firstDiffIndex == -1) {
 			modifiedText = found;
 			originalText = expected;
 		} else {
-			String modChanged = markedSuffix(found2, length);
-			String orgChanged = markedSuffix(expected2, length);
+			String modChanged = markedSuffix(normalizedFound, length);
+			String orgChanged = markedSuffix(normalizedExpected, length);
 			modifiedText = abbreviate(modChanged);
 			originalText = abbreviate(orgChanged);
 		}
