@@ -17,8 +17,6 @@ public class FontInfo implements IFont
      */
     private static final int SUBSET_TAG_LENGTH = 6;
 
-    private static final int SUBSET_PREFIX_LENGTH = 6;
-
     private String baseName;
 
     private String name;
@@ -116,16 +114,15 @@ public class FontInfo implements IFont
         return result;
     }
 
-    private String stripSubsetPrefix(String name2)
+    private String stripSubsetPrefix(String fontName)
     {
         // The length check comes first so that charAt stays in range. A name of exactly "ABCDEF+"
         // gives an empty string.
-        if (name2.length() > SUBSET_TAG_LENGTH
-            && name2.charAt(SUBSET_TAG_LENGTH) == '+')
+        if (fontName.length() > SUBSET_TAG_LENGTH
+            && fontName.charAt(SUBSET_TAG_LENGTH) == '+')
         {
-            String subSetTag = name2.substring(SUBSET_PREFIX_LENGTH + 1);
-            return subSetTag;
+            return fontName.substring(SUBSET_TAG_LENGTH + 1);
         }
-        return name2;
+        return fontName;
     }
 }
