@@ -18,24 +18,24 @@ public class CompareDocumentRule extends BaseConstraint {
 
 	@Override
 	public void validatePDF(IDocument document) {
-		// v stays null if opening the document or its reference file fails, so the finally block
-		// closes only a validator that was actually created.
-		CompareDocumentValidator v = null;
+		// The validator stays null if opening the document or its reference file fails, so the
+		// finally block closes only a validator that was actually created.
+		CompareDocumentValidator validator = null;
 		try {
 			String filePath = document.getName();
 			File file = new File(filePath).getAbsoluteFile();
 			File referenceFile = FileUtil.referenceFileFor(file);
-			v = AssertThat.document(file).and(referenceFile);
+			validator = AssertThat.document(file).and(referenceFile);
 
-			applyConstraint(v);
+			applyConstraint(validator);
 
 		} catch (ObteToValidationException e) {
 			ObteToRuleMessage obteToRuleMessage = new ObteToRuleMessage(e,
 					this);
 			throw new ObteToValidationException(obteToRuleMessage);
 		} finally {
-			if (v != null) {
-				v.closeDocument();
+			if (validator != null) {
+				validator.closeDocument();
 			}
 		}
 	}
@@ -60,25 +60,25 @@ public class CompareDocumentRule extends BaseConstraint {
 		return allowedTypes;
 	}
 
-	private synchronized void applyConstraint(CompareDocumentValidator v) {
-		String c = getConstraintType();
+	private synchronized void applyConstraint(CompareDocumentValidator validator) {
+		String type = getConstraintType();
 
 		// Bookmarks are compared for the whole document, so pages and region are not applied to
 		// this type.
-		if ("same bookmarks".equals(c)) {
-			v.haveSameBookmarks();
+		if ("same bookmarks".equals(type)) {
+			validator.haveSameBookmarks();
 			return;
 		}
 
-		ComparePageValidator p = v.restrictedTo(pages);
-		p.restrictedTo(region);
+		ComparePageValidator pageValidator = validator.restrictedTo(pages);
+		pageValidator.restrictedTo(region);
 
 		// Any other type, including "same text", compares text within the selected pages and
 		// region using the whitespace setting.
-		if ("same appearance".equalsIgnoreCase(c)) {
-			p.haveSameAppearance();
+		if ("same appearance".equalsIgnoreCase(type)) {
+			pageValidator.haveSameAppearance();
 		} else {
-			p.haveSameText(whitespace);
+			pageValidator.haveSameText(whitespace);
 		}
 	}
 

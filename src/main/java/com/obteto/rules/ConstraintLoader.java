@@ -24,18 +24,18 @@ public final class ConstraintLoader {
 	 */
 	public static List loadConstraints(File environmentFile, List warnings) {
 		
-		ConstraintReader cr = new ConstraintReader(environmentFile);
-		List con = cr.getAllConstraints(warnings);
+		ConstraintReader reader = new ConstraintReader(environmentFile);
+		List constraints = reader.getAllConstraints(warnings);
 		
 		// Each constraint's self-check problems are added to the warnings rather than thrown, so
 		// constraints that fail the check are still returned.
-		for (Iterator iter = con.iterator(); iter.hasNext();) {
-			IConstraint c = (IConstraint) iter.next();
-			Vector m = new Vector();
-			c.validateSelf(m);
-			warnings.addAll(m);
+		for (Iterator iter = constraints.iterator(); iter.hasNext();) {
+			IConstraint constraint = (IConstraint) iter.next();
+			Vector messages = new Vector();
+			constraint.validateSelf(messages);
+			warnings.addAll(messages);
 		}
-		return con;
+		return constraints;
 	}
 
 }

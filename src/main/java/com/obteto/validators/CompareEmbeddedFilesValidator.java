@@ -40,15 +40,15 @@ public final class CompareEmbeddedFilesValidator extends AbstractValidator {
 			ComparedBy comparedBy) {
 		GuardAspect.getInstance().checkValidatorArgument(comparedBy);
 		if (comparedBy == ComparedBy.NAME) {
-			EmbeddedFileNameValidator v = new EmbeddedFileNameValidator(
+			EmbeddedFileNameValidator rule = new EmbeddedFileNameValidator(
 					rightDocument, leftDocument);
-			v.resolvePages();
-			v.verify(document);
+			rule.resolvePages();
+			rule.verify(document);
 		} else {
-			EmbeddedFileContentValidator v = new EmbeddedFileContentValidator(
+			EmbeddedFileContentValidator rule = new EmbeddedFileContentValidator(
 					rightDocument, leftDocument);
-			v.resolvePages();
-			v.verify(document);
+			rule.resolvePages();
+			rule.verify(document);
 		}
 		return this;
 	}

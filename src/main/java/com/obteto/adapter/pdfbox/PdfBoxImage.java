@@ -22,8 +22,8 @@ public class PdfBoxImage implements IImage {
 	private BufferedImage image;
 	private String suffix;
 
-	public void addRelatedPage(int elementAt) {
-		relatedPages.add(elementAt);
+	public void addRelatedPage(int pageNumber) {
+		relatedPages.add(pageNumber);
 	}
 
 	public BufferedImage getBufferedImage() {
@@ -47,10 +47,10 @@ public class PdfBoxImage implements IImage {
 			int width = image.getWidth();
 			// Room for up to four samples per pixel, e.g. 10 x 20 pixels gives 800 ints.
 			int size = height * width * 4;
-			int[] p = new int[size];
+			int[] pixels = new int[size];
 			Raster data = image.getData();
-			data.getPixels(0, 0, width, height, p);
-			hashCode = Arrays.hashCode(p);
+			data.getPixels(0, 0, width, height, pixels);
+			hashCode = Arrays.hashCode(pixels);
 		}
 		return hashCode;
 	}

@@ -77,11 +77,11 @@ public class RectangleUpperLeftBasedMillis implements PositionedItem {
 	@Override
 	public Rectangle2D getRectangleUpperLeftBasedPoints() {
 		// just do the numerical calculation
-		final double m = FormatUnit.MILLIMETERS.getPointsPerUnit();
-		final double xInPointsFloat = leftXInMillis * m;
-		final double yInPointsFloat = upperYInMillis * m;
-		final double widthInPointsFloat = widthInMillis * m;
-		final double heightInPointsFloat = heightInMillis * m;
+		final double pointsPerMillimetre = FormatUnit.MILLIMETERS.getPointsPerUnit();
+		final double xInPointsFloat = leftXInMillis * pointsPerMillimetre;
+		final double yInPointsFloat = upperYInMillis * pointsPerMillimetre;
+		final double widthInPointsFloat = widthInMillis * pointsPerMillimetre;
+		final double heightInPointsFloat = heightInMillis * pointsPerMillimetre;
 
 		// convert to whole points, width and height reduced by one
 		final int xInPoints = Numbers.roundToInt(xInPointsFloat);
