@@ -38,14 +38,14 @@ public final class CompareXFAValidator extends AbstractValidator {
 	/**
 	 * Compares the XFA data of the two PDF's using the given XPath expression.
 	 * 
-	 * @param regex
+	 * @param xpathExpression
 	 *            the XPath expression to evaluate
 	 * @return a {@link CompareXFAValidator} instance
 	 */
 	@Guarded
-	public CompareXFAValidator matchingXPath(XPathExpression regex) {
-		GuardAspect.getInstance().checkValidatorArgument(regex);
-		new XfaXPathMatch(rightValidator, leftValidator, regex).resolvePages();
+	public CompareXFAValidator matchingXPath(XPathExpression xpathExpression) {
+		GuardAspect.getInstance().checkValidatorArgument(xpathExpression);
+		new XfaXPathMatch(rightValidator, leftValidator, xpathExpression).resolvePages();
 		return this;
 	}
 }

@@ -38,14 +38,14 @@ public final class CompareXMPValidator extends AbstractValidator {
 	/**
 	 * Compares the XMP data of the two PDF's using the given XPath expression.
 	 * 
-	 * @param regex
+	 * @param xpathExpression
 	 *            the XPath expression to evaluate
 	 * @return a {@link CompareXMPValidator} instance
 	 */
 	@Guarded
-	public CompareXMPValidator matchingXPath(XPathExpression regex) {
-		GuardAspect.getInstance().checkValidatorArgument(regex);
-		new XmpXPathMatch(rightValidator, leftValidator, regex).resolvePages();
+	public CompareXMPValidator matchingXPath(XPathExpression xpathExpression) {
+		GuardAspect.getInstance().checkValidatorArgument(xpathExpression);
+		new XmpXPathMatch(rightValidator, leftValidator, xpathExpression).resolvePages();
 		return this;
 	}
 

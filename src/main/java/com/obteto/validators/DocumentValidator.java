@@ -308,9 +308,9 @@ final BufferedImage[] expectedImages) {
   * Check if a creation date is given.
   */
  public DateValidator hasCreationDate() {
-  DateValidator documentValidator = new DateValidator(this);
-  documentValidator.hasCreationDate();
-  return documentValidator;
+  DateValidator dateValidator = new DateValidator(this);
+  dateValidator.hasCreationDate();
+  return dateValidator;
  }
 
  /**
@@ -360,10 +360,10 @@ final BufferedImage[] expectedImages) {
   * Check all Form Fields.
   */
  public AllFieldsValidator hasFields() {
-  AllFieldsValidator allSignatureFieldsValidator =
+  AllFieldsValidator allFieldsValidator =
     new AllFieldsValidator(this);
-  allSignatureFieldsValidator.hasFields();
-  return allSignatureFieldsValidator;
+  allFieldsValidator.hasFields();
+  return allFieldsValidator;
  }
 
  /**
@@ -574,11 +574,11 @@ final String... fieldNames) {
   * Metadata: modification date.
   */
  public DateValidator hasModificationDate() {
-  DateValidator documentValidator =
+  DateValidator dateValidator =
     new DateValidator(this);
-  documentValidator.hasModificationDate();
+  dateValidator.hasModificationDate();
 
-  return documentValidator;
+  return dateValidator;
  }
 
  @Guarded
@@ -618,9 +618,9 @@ final String... fieldNames) {
  }
 
  public DocumentValidator hasNoCreationDate() {
-  DateValidator documentValidator =
+  DateValidator dateValidator =
     new DateValidator(this);
-  documentValidator.hasNoCreationDate();
+  dateValidator.hasNoCreationDate();
   return this;
  }
 
@@ -664,9 +664,9 @@ final String... fieldNames) {
  }
 
  public DocumentValidator hasNoModificationDate() {
-  DateValidator documentValidator =
+  DateValidator dateValidator =
     new DateValidator(this);
-  documentValidator.hasNoModificationDate();
+  dateValidator.hasNoModificationDate();
   return this;
  }
 

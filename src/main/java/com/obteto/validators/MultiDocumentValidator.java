@@ -270,17 +270,17 @@ public final class MultiDocumentValidator {
     /**
      * Test if a field exists in a PDF document.
      * 
-     * @param hasField
+     * @param fieldName
      *            name of the field
      * @return a MultiDocumentSingleFieldValidator
      * 
      * @see MultiDocumentSingleFieldValidator
      */
     @Guarded
-    public MultiDocumentSingleFieldValidator hasField(String hasField) {
-        GuardAspect.getInstance().checkValidatorArgument(hasField);
+    public MultiDocumentSingleFieldValidator hasField(String fieldName) {
+        GuardAspect.getInstance().checkValidatorArgument(fieldName);
         MultiDocumentSingleFieldValidator validator = new MultiDocumentSingleFieldValidator(this);
-        validator.hasField(hasField);
+        validator.hasField(fieldName);
         return validator;
     }
 
@@ -517,15 +517,15 @@ public final class MultiDocumentValidator {
     /**
      * Make sure the PDF file has no property with this name.
      * 
-     * @param hasNoProperty
+     * @param propertyName
      *            Name to check
      * 
      * @return MultiDocumentValidator
      */
     @Guarded
-    public MultiDocumentValidator hasNoProperty(String hasNoProperty) {
-        GuardAspect.getInstance().checkValidatorArgument(hasNoProperty);
-        new MultiDocumentPropertyValidator(this).hasNoProperty(hasNoProperty);
+    public MultiDocumentValidator hasNoProperty(String propertyName) {
+        GuardAspect.getInstance().checkValidatorArgument(propertyName);
+        new MultiDocumentPropertyValidator(this).hasNoProperty(propertyName);
         return this;
     }
 
@@ -684,15 +684,15 @@ public final class MultiDocumentValidator {
     /**
      * Make sure that the PDF file has a specific owner password.
      * 
-     * @param hasOwnerPassword
+     * @param ownerPassword
      *            Password to test for
      */
     @Guarded
-    public void hasOwnerPassword(String hasOwnerPassword) {
-        GuardAspect.getInstance().checkValidatorArgument(hasOwnerPassword);
+    public void hasOwnerPassword(String ownerPassword) {
+        GuardAspect.getInstance().checkValidatorArgument(ownerPassword);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
-            validator.hasOwnerPassword(hasOwnerPassword);
+            validator.hasOwnerPassword(ownerPassword);
         }
     }
 
@@ -828,15 +828,15 @@ public final class MultiDocumentValidator {
     /**
      * Make sure that the PDF file has a specific user password.
      * 
-     * @param hasUserPassword
+     * @param userPassword
      *            Password to test for.
      */
     @Guarded
-    public void hasUserPassword(String hasUserPassword) {
-        GuardAspect.getInstance().checkValidatorArgument(hasUserPassword);
+    public void hasUserPassword(String userPassword) {
+        GuardAspect.getInstance().checkValidatorArgument(userPassword);
         for (Iterator iter = validators.iterator(); iter.hasNext();) {
             DocumentValidator validator = (DocumentValidator) iter.next();
-            validator.hasUserPassword(hasUserPassword);
+            validator.hasUserPassword(userPassword);
         }
     }
 

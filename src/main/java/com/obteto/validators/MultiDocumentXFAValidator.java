@@ -59,11 +59,11 @@ public final class MultiDocumentXFAValidator {
     }
 
     @Guarded
-    public MultiDocumentXFAValidator withNode(XMLNode xmlRegex) {
-        GuardAspect.getInstance().checkValidatorArgument(xmlRegex);
+    public MultiDocumentXFAValidator withNode(XMLNode node) {
+        GuardAspect.getInstance().checkValidatorArgument(node);
         for (Iterator iter = xfaValidators.iterator(); iter.hasNext();) {
             XFAValidator xfaValidator = (XFAValidator) iter.next();
-            xfaValidator.withNode(xmlRegex);
+            xfaValidator.withNode(node);
         }
         return this;
     }

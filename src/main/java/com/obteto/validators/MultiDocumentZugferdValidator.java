@@ -23,8 +23,8 @@ public final class MultiDocumentZugferdValidator {
     public MultiDocumentZugferdValidator matchingXPath(XPathExpression xpathExpression) {
         GuardAspect.getInstance().checkValidatorArgument(xpathExpression);
         for (Iterator iter = zugferdValidators.iterator(); iter.hasNext();) {
-            ZugferdValidator xmpValidator = (ZugferdValidator) iter.next();
-            xmpValidator.matchingXPath(xpathExpression);
+            ZugferdValidator zugferdValidator = (ZugferdValidator) iter.next();
+            zugferdValidator.matchingXPath(xpathExpression);
         }
         return this;
     }
