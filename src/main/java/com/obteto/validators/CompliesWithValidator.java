@@ -59,9 +59,9 @@ public final class CompliesWithValidator extends AbstractValidator {
 	public void din5008FormA() {
 		String din5008A = ConfigHelper.getFileDin5008A();
 		if (din5008A.equals("Missing entry 'file.din5008.forma' in obteto.config.")) {
-			ConstraintFileDin5008Message exception = new ConstraintFileDin5008Message(
+			ConstraintFileDin5008Message message = new ConstraintFileDin5008Message(
 					"file.din5008.forma", "obteto.config");
-			throw new ObteToValidationException(exception);
+			throw new ObteToValidationException(message);
 		}
 		PDFValidationConstraints constraint = new PDFValidationConstraints(
 				din5008A);
@@ -79,9 +79,9 @@ public final class CompliesWithValidator extends AbstractValidator {
 	public void din5008FormB() {
 		String din5008B = ConfigHelper.getFileDin5008B();
 		if (din5008B.equals("Missing entry 'file.din5008.formb' in obteto.config.")) {
-			ConstraintFileDin5008Message exception = new ConstraintFileDin5008Message(
+			ConstraintFileDin5008Message message = new ConstraintFileDin5008Message(
 					"file.din5008.formb", "obteto.config");
-			throw new ObteToValidationException(exception);
+			throw new ObteToValidationException(message);
 		}
 		PDFValidationConstraints constraint = new PDFValidationConstraints(
 				din5008B);

@@ -286,10 +286,10 @@ public final class ImageValidator extends AbstractPageValidator {
      */
     @Guarded
     public ImageValidator withHeightInPixel(int height) {
-        PageListResolver imageType = new ImageHeight(height, images,
+        PageListResolver imageHeight = new ImageHeight(height, images,
                 effectedPages, pageScanFlag);
-        imageType.resolvePages();
-        imageType.verify(document);
+        imageHeight.resolvePages();
+        imageHeight.verify(document);
         return this;
     }
 
@@ -330,10 +330,10 @@ public final class ImageValidator extends AbstractPageValidator {
      */
     @Guarded
     public ImageValidator withWidthInPixel(int width) {
-        PageListResolver imageType = new ImageWidth(width, images,
+        PageListResolver imageWidth = new ImageWidth(width, images,
                 effectedPages, pageScanFlag);
-        imageType.resolvePages();
-        imageType.verify(document);
+        imageWidth.resolvePages();
+        imageWidth.verify(document);
         return this;
     }
 

@@ -54,9 +54,9 @@ public final class MultiDocumentFontValidator {
 
         for ( DocumentValidator documentValidator : (Vector<DocumentValidator>) documentValidators ) {
             {
-                AllFontsValidator tmp =
+                AllFontsValidator allFontsValidator =
                         documentValidator.hasFonts();
-                allFontsValidators.add( tmp );
+                allFontsValidators.add( allFontsValidator );
             }
         }
 

@@ -119,9 +119,9 @@ public final class MultiDocumentImageValidator {
 
         for ( DocumentValidator documentValidator : (Vector<DocumentValidator>) documentValidators ) {
             {
-                ImageValidator tmp =
+                ImageValidator imageValidator =
                         documentValidator.hasImage();
-                imageValidators.add( tmp );
+                imageValidators.add( imageValidator );
             }
         }
 

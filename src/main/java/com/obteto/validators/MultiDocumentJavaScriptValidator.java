@@ -36,10 +36,10 @@ public final class MultiDocumentJavaScriptValidator {
 
         for ( DocumentValidator documentValidator : (Vector<DocumentValidator>) documentValidators ) {
             {
-                JavaScriptValidator tmp =
+                JavaScriptValidator javaScriptValidator =
                         documentValidator
                                 .hasJavaScript();
-                javaScriptValidators.add( tmp );
+                javaScriptValidators.add( javaScriptValidator );
             }
         }
         return this;

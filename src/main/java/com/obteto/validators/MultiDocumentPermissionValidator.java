@@ -32,10 +32,10 @@ public final class MultiDocumentPermissionValidator {
                 (Vector<DocumentValidator>) multiDocumentValidator
                         .getValdiatorCollection() ) {
             {
-                PermissionValidator per =
+                PermissionValidator permissionValidator =
                         new PermissionValidator(
                                 docVal );
-                permissionValidators.add( per );
+                permissionValidators.add( permissionValidator );
             }
         }
 

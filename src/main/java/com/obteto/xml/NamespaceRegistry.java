@@ -36,17 +36,17 @@ public class NamespaceRegistry implements NamespaceContext {
         if (prefixes.containsValue(uri)) {
             Set set = prefixes.entrySet();
             Iterator i = set.iterator();
-            String namespace = "";
+            String prefix = "";
             while (i.hasNext()) {
-                Map.Entry entrySet = (Map.Entry) i.next();
-                String key = (String) entrySet.getKey();
-                String value = (String) entrySet.getValue();
+                Map.Entry entry = (Map.Entry) i.next();
+                String key = (String) entry.getKey();
+                String value = (String) entry.getValue();
                 if (value.equals(uri)) {
-                    namespace = key;
+                    prefix = key;
                 }
 
             }
-            return namespace;
+            return prefix;
         }
         return defaultNamespace.getPrefix();
     }
@@ -56,9 +56,9 @@ public class NamespaceRegistry implements NamespaceContext {
         Hashtable result = new Hashtable();
         Iterator k = prefixes.entrySet().iterator();
         while (k.hasNext()) {
-            Map.Entry entrySet = (Map.Entry) k.next();
-            String key = (String) entrySet.getKey();
-            String value = (String) entrySet.getValue();
+            Map.Entry entry = (Map.Entry) k.next();
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
             if (value.equals(uri)) {
                 result.put(key, value);
             }
