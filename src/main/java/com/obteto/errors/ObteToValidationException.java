@@ -21,8 +21,7 @@ public class ObteToValidationException extends RuntimeException {
 
 	@Override
 	public String getMessage() {
-		String msg = obteToMessage.getMessage();
-		return msg;
+		return obteToMessage.getMessage();
 	}
 
 	public IPDFUnitMessage getObteToMessage() {
@@ -33,8 +32,7 @@ public class ObteToValidationException extends RuntimeException {
 	 * @return the class name of the contained {@link IPDFUnitMessage}
 	 */
 	public String getErrorKey() {
-		String errKey = obteToMessage.getClass().getName();
-		return errKey;
+		return obteToMessage.getClass().getName();
 	}
 
 }

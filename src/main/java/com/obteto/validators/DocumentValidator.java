@@ -526,11 +526,7 @@ final String... fieldNames) {
 
 
  public LayerNameValidator hasLayer() {
-  LayerNameValidator layerValidator;
-
-  layerValidator = new AllLayersValidator(this).hasLayer();
-
-  return layerValidator;
+  return new AllLayersValidator(this).hasLayer();
  }
 
  /**

@@ -334,8 +334,7 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
         if (this.field instanceof PDComboBox) { return !((PDComboBox) this.field)
             .isEdit(); }
 
-        boolean readOnly = hasReadOnlyFlag(this.field);
-        return readOnly;
+        return hasReadOnlyFlag(this.field);
     }
 
     @Override
@@ -494,11 +493,8 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
         int upperRightX = rectArray.getInt(2);
         int upperRightY = rectArray.getInt(3);
 
-        PageRectangle result =
-            new PageRectangle(lowerLeftX, lowerLeftY, upperRightX,
-                upperRightY);
-
-        return result;
+        return new PageRectangle(lowerLeftX, lowerLeftY, upperRightX,
+            upperRightY);
     }
 
     private boolean hasSignature(PDSignatureField signatureField)

@@ -67,8 +67,7 @@ public class MarkInfoAdapter implements IMarkInfo {
 			return "(no-tagging-found)";
 		}
 		COSDictionary dic = markInfo.getCOSObject();
-		String stringForm = dic.toString();
-		return stringForm;
+		return dic.toString();
 	}
 
 }

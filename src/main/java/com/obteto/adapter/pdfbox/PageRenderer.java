@@ -28,10 +28,7 @@ public class PageRenderer implements com.obteto.internal.spi.PageRenderer {
 	 */
 	synchronized public BufferedImage renderPage(int index) {
 		try {
-			BufferedImage renderImage;
-			BufferedImage image = renderer.renderImage(index);
-			renderImage = image;
-			return renderImage;
+			return renderer.renderImage(index);
 		} catch (IOException e) {
 			GeneralIOExceptionRenderPageMessage message = new GeneralIOExceptionRenderPageMessage(e);
 			throw new ObteToValidationException(message);
@@ -47,12 +44,11 @@ public class PageRenderer implements com.obteto.internal.spi.PageRenderer {
 	synchronized public BufferedImage renderRegion(int pageIndex, PageRegion region) {
 		try {
 			BufferedImage pageImage = renderPage(pageIndex);
-			BufferedImage subimage = pageImage.getSubimage(
+			return pageImage.getSubimage(
 					region.getLeftXInPoints(),
 					region.getUpperYInPoints(), 
 					Math.min(region.getWidthInPoints(), pageImage.getWidth() - region.getLeftXInPoints()),
 					Math.min(region.getHeightInPoints(), pageImage.getHeight() - region.getUpperYInPoints()));
-			return subimage;
 		} catch (Exception e) {
 			ImageRegionValuesMessage message = new ImageRegionValuesMessage(e);
 			throw new ObteToValidationException(message);

@@ -240,15 +240,13 @@ public class DiffImageRenderer {
 		int actualHeight = actual.getHeight();
 		int expectedHeight = expected.getHeight();
 		// Larger of the two heights; ties return the expected height.
-		int rightTestImageHeight = (actualHeight > expectedHeight) ? actualHeight : expectedHeight;
-		return rightTestImageHeight;
+		return (actualHeight > expectedHeight) ? actualHeight : expectedHeight;
 	}
 
 	private int maxWidth(BufferedImage actual, BufferedImage expected) {
 		int actualWidth = actual.getWidth();
 		int expectedWidth = expected.getWidth();
-		int rightTestImageWidth = (actualWidth > expectedWidth) ? actualWidth : expectedWidth;
-		return rightTestImageWidth;
+		return (actualWidth > expectedWidth) ? actualWidth : expectedWidth;
 	}
 
 	private void drawDifferencePixel(BufferedImage imageArray, BufferedImage actual, BufferedImage expected, int x, int y,

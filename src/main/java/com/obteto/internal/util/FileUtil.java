@@ -13,8 +13,7 @@ public class FileUtil {
         String filename = file.getName();
 		// Case-insensitive under the configured locale; only the .xlsx suffix counts.
 		String lowerCase = filename.toLowerCase(ConfigHelper.getLocale());
-		boolean isExcelFile = lowerCase.endsWith(".xlsx");
-		return isExcelFile;
+		return lowerCase.endsWith(".xlsx");
 	}
 
 	public static File referenceFileFor(final File originalFile) {

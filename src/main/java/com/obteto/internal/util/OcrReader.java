@@ -29,8 +29,7 @@ public class OcrReader {
 		try {
 			Rectangle awtRectangle = region.getAwtRectangle();
 			BufferedImage bufferedImage = image.getBufferedImage();
-			String recognizedText = tesseract.doOCR(bufferedImage, awtRectangle);
-			return recognizedText;
+			return tesseract.doOCR(bufferedImage, awtRectangle);
 		} catch (Throwable t) {
 			int firstPage = ((Integer) image.getRelatedPages().get(0)).intValue() + 1;
 			OCRParsingErrorMessage message = new OCRParsingErrorMessage(language, t, firstPage);
