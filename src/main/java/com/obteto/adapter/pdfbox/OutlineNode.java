@@ -241,7 +241,7 @@ public class OutlineNode implements Bookmark
     {
         try {
             COSDictionary itemDictionary =
-                (COSDictionary) outlineItem.getCOSObject();
+                outlineItem.getCOSObject();
             this.linkName = destinationName(itemDictionary).trim();
         } catch (Exception ex) {
             this.linkName = "";
@@ -272,7 +272,7 @@ public class OutlineNode implements Bookmark
     {
         try {
             COSDictionary itemDictionary =
-                (COSDictionary) outlineItem.getCOSObject();
+                outlineItem.getCOSObject();
             this.uri = uriName(itemDictionary).trim();
         } catch (Exception ex) {
             this.uri = "";

@@ -159,7 +159,7 @@ public class PageRegion {
 
 	@Guarded
 	public void setPageHeightInPoints( final int pageHeightInPoints ) {
-	  GuardAspect.getInstance().checkRegionArgument((Object) Conversions.intObject(pageHeightInPoints));
+	  GuardAspect.getInstance().checkRegionArgument(Conversions.intObject(pageHeightInPoints));
       delegate.setPageHeightInPoints(pageHeightInPoints);
   }
 
