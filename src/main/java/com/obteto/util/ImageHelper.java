@@ -1,5 +1,6 @@
 package com.obteto.util;
 
+import com.obteto.FormatUnit;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.util.Checks;
 import com.obteto.messages.GeneralIOExceptionReadFileMessage;
@@ -96,7 +97,7 @@ public final class ImageHelper {
 		ImageWriter writer = writers.next();
 		IIOMetadata metadata = writer.getDefaultImageMetadata(
 				ImageTypeSpecifier.createFromRenderedImage(image), writer.getDefaultWriteParam());
-		String millimetresPerPixel = Double.toString(25.4 / 72);
+		String millimetresPerPixel = Double.toString(FormatUnit.POINTS.getMillisPerUnit());
 		IIOMetadataNode horizontal = new IIOMetadataNode("HorizontalPixelSize");
 		horizontal.setAttribute("value", millimetresPerPixel);
 		IIOMetadataNode vertical = new IIOMetadataNode("VerticalPixelSize");
