@@ -233,8 +233,8 @@ public class FormFieldAdapter implements com.obteto.internal.spi.FormField
         // Flattening first draws the field's appearance into the page, so the extractor can find
         // it as page text. This changes the document, and each call appends the appearance again.
         flatten();
-        Rectangle2D rectangelUpperLeftBasedPoints = getRectangleUpperLeftBasedPoints();
-        RegionTextExtractor textStripper = new RegionTextExtractor(rectangelUpperLeftBasedPoints);
+        Rectangle2D rectangleUpperLeftBasedPoints = getRectangleUpperLeftBasedPoints();
+        RegionTextExtractor textStripper = new RegionTextExtractor(rectangleUpperLeftBasedPoints);
         int pageNumber = getPageIndex();
         PDPage page = getPage();
 
