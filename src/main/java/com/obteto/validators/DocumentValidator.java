@@ -579,13 +579,13 @@ final String... fieldNames) {
 
  @Guarded
  public DocumentValidator hasMorePagesThan(
-   final int maximumNumberOfPages) {
+   final int numberOfPages) {
 
-  GuardAspect.getInstance().checkValidatorArgument(maximumNumberOfPages);
+  GuardAspect.getInstance().checkValidatorArgument(numberOfPages);
 
 
   ImageResolver rule =
-   new DocumentMaximumPages(document, maximumNumberOfPages);
+   new DocumentMaximumPages(document, numberOfPages);
   rule.resolvePages();
 
   rule.verify(document);

@@ -277,14 +277,14 @@ public final class XmlReportBuilder {
 	private static Element bookmarkElement(Document document, Bookmark outline) {
 		String title = outline.getLabel();
 		String linkName = outline.getLinkName();
-		int pageIndex = outline.getPageNumber();
+		int pageNumber = outline.getPageNumber();
 		String uri = outline.getActionTarget();
 		Element nNode = document.createElement("bookmark");
 		nNode.setAttribute("label", title);
 		// A page of -1 means no page, and the attribute is left out. Empty link names and URIs are
 		// also left out, so those getters must not return null.
-		if (pageIndex != -1)
-			nNode.setAttribute("page", String.valueOf(pageIndex));
+		if (pageNumber != -1)
+			nNode.setAttribute("page", String.valueOf(pageNumber));
 		if (!linkName.equals(""))
 			nNode.setAttribute("linkname", linkName);
 		if (!uri.equals(""))
