@@ -41,11 +41,11 @@ public final class TextValidator extends AbstractPageValidator {
 	/**
 	 * Creates a new TextValidator for the provided Document validator.
 	 *
-	 * @param theDocument
+	 * @param parentValidator
 	 *            The Document validator.
 	 */
-	protected TextValidator(final DocumentValidator theDocument) {
-		super(theDocument);
+	protected TextValidator(final DocumentValidator parentValidator) {
+		super(parentValidator);
 		// Text is extracted once here, after super() has set effectedPages and region. Every check
 		// on this instance, and any OrderedTextValidator from first(), reads this snapshot instead
 		// of reading the document again.

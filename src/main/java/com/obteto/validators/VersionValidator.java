@@ -25,11 +25,11 @@ public final class VersionValidator extends AbstractValidator {
 	/**
 	 * Creates a new VersionValidator for the provided Document validator.
 	 *
-	 * @param document
+	 * @param validator
 	 *            The Document validator.
 	 */
-	protected VersionValidator(final DocumentValidator document) {
-		super(document);
+	protected VersionValidator(final DocumentValidator validator) {
+		super(validator);
 		// The version is read once at construction. All comparisons on this instance use this
 		// string, so later calls do not read the document again.
 		version = this.document.getVersion();

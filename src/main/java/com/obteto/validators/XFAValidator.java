@@ -29,11 +29,11 @@ public final class XFAValidator extends AbstractValidator {
 	/**
 	 * Creates a new XFAValidator for the provided Document validator.
 	 *
-	 * @param document
+	 * @param validator
 	 *            The Document validator.
 	 */
-	public XFAValidator(final DocumentValidator document) {
-		super(document);
+	public XFAValidator(final DocumentValidator validator) {
+		super(validator);
 	}
 
 	/**

@@ -29,11 +29,11 @@ public final class XMPValidator extends AbstractValidator {
 	/**
 	 * Creates a new XMPValidator for the provided Document validator.
 	 *
-	 * @param document
+	 * @param validator
 	 *            The Document validator.
 	 */
-	public XMPValidator(final DocumentValidator document) {
-		super(document);
+	public XMPValidator(final DocumentValidator validator) {
+		super(validator);
 	}
 
 	/**

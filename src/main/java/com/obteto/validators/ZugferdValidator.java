@@ -31,11 +31,11 @@ public final class ZugferdValidator extends AbstractValidator {
 	/**
 	 * Creates a new ZugferdValidator for the provided Document validator.
 	 *
-	 * @param document
+	 * @param validator
 	 *            The Document validator.
 	 */
-	public ZugferdValidator(final DocumentValidator document) {
-		super(document);
+	public ZugferdValidator(final DocumentValidator validator) {
+		super(validator);
 	}
 
 	/**
