@@ -856,12 +856,12 @@ final String... fieldNames) {
  @Guarded
  public DocumentValidator hasNumberOfFonts(
    final int amount,
-   final IdentifiedBy font) {
+   final IdentifiedBy identifiedBy) {
 
-  GuardAspect.getInstance().checkValidatorArgumentPair(amount, font);
+  GuardAspect.getInstance().checkValidatorArgumentPair(amount, identifiedBy);
 
 
-  ImageResolver rule = new QuantityFonts(this.document, font, amount);
+  ImageResolver rule = new QuantityFonts(this.document, identifiedBy, amount);
 
   rule.resolvePages();
 
