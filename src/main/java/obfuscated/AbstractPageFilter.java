@@ -6,11 +6,11 @@ import com.obteto.filter.page.PageScanFlag;
  * Base for page filter implementations.
  *  
  */
-public abstract class AbstractPageFilter extends PageValidator2 implements
+public abstract class AbstractPageFilter extends AbstractPageCheck implements
 		PageCollector {
 
 	/**
-	 * Adds no state of its own; the selection goes straight to PageValidator2.
+	 * Adds no state of its own; the selection goes straight to AbstractPageCheck.
 	 */
 	public AbstractPageFilter(PageScanFlag filter) {
 		super(filter);

@@ -12,7 +12,7 @@ import com.obteto.messages.CompareFormatMessage;
  * Removes each page whose format is the same in both documents. The same page number is looked up
  * in each document.
  */
-public class FormatComparison extends PageValidator2 implements PageCollector{
+public class FormatComparison extends AbstractPageCheck implements PageCollector{
 
 	private IDocument document;
 	private IDocument otherDocument;

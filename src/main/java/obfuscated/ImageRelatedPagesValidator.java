@@ -8,7 +8,7 @@ import com.obteto.internal.util.PageNumberList;
  * Base of the checks on the images of pages. When an image matches, the pages it is drawn on
  * leave the remaining pages.
  */
-public abstract class ImageRelatedPagesValidator extends PageValidator2 {
+public abstract class ImageRelatedPagesValidator extends AbstractPageCheck {
 
 	protected ImageRelatedPagesValidator(PageNumberList pages, PageScanFlag pageScanFlag) {
 		super(pageScanFlag);

@@ -12,7 +12,7 @@ import com.obteto.messages.PageFormatMessage;
  * Checked one page at a time. Each page with the expected layout is removed from the remaining
  * pages, and one such page marks the check passed.
  */
-public class PageFormat extends PageValidator2 implements PageNumberSetter {
+public class PageFormat extends AbstractPageCheck implements PageNumberSetter {
 
 	private IDocument document;
 	private DocumentFormat expectedFormat;

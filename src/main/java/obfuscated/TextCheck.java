@@ -6,7 +6,7 @@ import com.obteto.filter.page.PageScanFlag;
 /**
  * Abstract superclass for page checks that deal with text
  */
-public abstract class TextCheck extends PageValidator2 implements
+public abstract class TextCheck extends AbstractPageCheck implements
         NamedPageCheck {
 
     protected String text;

@@ -6,7 +6,7 @@ import com.obteto.filter.page.PageScanFlag;
 /**
  * Base of the checks that compare the texts of page regions under a whitespace handling.
  */
-public abstract class WhitespaceValidator extends PageValidator2 implements RegionTextCollector {
+public abstract class WhitespaceValidator extends AbstractPageCheck implements RegionTextCollector {
 
 	protected WhitespaceProcessing whitespaceProcessing;
 

@@ -8,7 +8,7 @@ import com.obteto.internal.util.PageNumberList;
  * every page or on a range of pages passes only when no page remains, a check on any page when one
  * page matched.
  */
-public abstract class PageValidator2 extends AbstractCheck implements PageListResolver {
+public abstract class AbstractPageCheck extends AbstractCheck implements PageListResolver {
 
 	/**
 	 * The pages on which nothing matched yet, 1-based.
@@ -17,7 +17,7 @@ public abstract class PageValidator2 extends AbstractCheck implements PageListRe
 
 	protected PageScanFlag pageScanFlag;
 
-	protected PageValidator2(PageScanFlag pageScanFlag) {
+	protected AbstractPageCheck(PageScanFlag pageScanFlag) {
 		this.pageScanFlag = pageScanFlag;
 	}
 
