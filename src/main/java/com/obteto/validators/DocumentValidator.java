@@ -14,8 +14,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Locale;
 
-import obfuscated.DocumentMaximumPages;
-import obfuscated.DocumentMinimumPages;
+import obfuscated.DocumentLessPages;
+import obfuscated.DocumentMorePages;
 import obfuscated.DocumentOwnerPassword;
 import obfuscated.DocumentUserPassword;
 import obfuscated.EncryptionLengthValidator;
@@ -547,7 +547,7 @@ final String... fieldNames) {
 
 
   ImageResolver rule =
-   new DocumentMinimumPages(document, maximumNumberOfPages);
+   new DocumentLessPages(document, maximumNumberOfPages);
   rule.resolvePages();
 
   rule.verify(document);
@@ -585,7 +585,7 @@ final String... fieldNames) {
 
 
   ImageResolver rule =
-   new DocumentMaximumPages(document, numberOfPages);
+   new DocumentMorePages(document, numberOfPages);
   rule.resolvePages();
 
   rule.verify(document);

@@ -2,18 +2,18 @@ package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.IDocument;
-import com.obteto.messages.DocumentLessPagesMessage;
+import com.obteto.messages.DocumentMorePagesMessage;
 
 /**
- * Passes when the document has fewer pages than the given number (hasLessPagesThan).
+ * Passes when the document has more pages than the given number (hasMorePagesThan).
  */
-public class DocumentMinimumPages extends AbstractCheck {
+public class DocumentMorePages extends AbstractCheck {
 
 	private int limit;
 	private IDocument document;
 	private int actualNumber;
 
-	public DocumentMinimumPages(IDocument document, int limit) {
+	public DocumentMorePages(IDocument document, int limit) {
 		this.document = document;
 		this.limit = limit;
 	}
@@ -21,7 +21,7 @@ public class DocumentMinimumPages extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		this.actualNumber = document.getNumberOfPages();
-		if (this.actualNumber < limit) {
+		if (this.actualNumber > limit) {
 			markPassed();
 		}
 	}
@@ -29,7 +29,7 @@ public class DocumentMinimumPages extends AbstractCheck {
 	@Override
 	public void verify(IDocument document) {
 		if (!matches()) {
-			DocumentLessPagesMessage message = new DocumentLessPagesMessage(document, actualNumber,
+			DocumentMorePagesMessage message = new DocumentMorePagesMessage(document, actualNumber,
 					limit);
 			throw new ObteToValidationException(message);
 		}

@@ -2,18 +2,18 @@ package obfuscated;
 
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.IDocument;
-import com.obteto.messages.DocumentMorePagesMessage;
+import com.obteto.messages.DocumentLessPagesMessage;
 
 /**
- * Passes when the document has more pages than the given number (hasMorePagesThan).
+ * Passes when the document has fewer pages than the given number (hasLessPagesThan).
  */
-public class DocumentMaximumPages extends AbstractCheck {
+public class DocumentLessPages extends AbstractCheck {
 
 	private int limit;
 	private IDocument document;
 	private int actualNumber;
 
-	public DocumentMaximumPages(IDocument document, int limit) {
+	public DocumentLessPages(IDocument document, int limit) {
 		this.document = document;
 		this.limit = limit;
 	}
@@ -21,7 +21,7 @@ public class DocumentMaximumPages extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		this.actualNumber = document.getNumberOfPages();
-		if (this.actualNumber > limit) {
+		if (this.actualNumber < limit) {
 			markPassed();
 		}
 	}
@@ -29,7 +29,7 @@ public class DocumentMaximumPages extends AbstractCheck {
 	@Override
 	public void verify(IDocument document) {
 		if (!matches()) {
-			DocumentMorePagesMessage message = new DocumentMorePagesMessage(document, actualNumber,
+			DocumentLessPagesMessage message = new DocumentLessPagesMessage(document, actualNumber,
 					limit);
 			throw new ObteToValidationException(message);
 		}
