@@ -36,8 +36,8 @@ public class BookmarkUriCheck extends AbstractCheck {
 	/**
 	 * Recurses into every child list; any matching bookmark at any depth passes.
 	 */
-	private void markUriMatches(List Bookmarks) {
-		for (Iterator iterator = Bookmarks.iterator(); iterator.hasNext();) {
+	private void markUriMatches(List bookmarks) {
+		for (Iterator iterator = bookmarks.iterator(); iterator.hasNext();) {
 			Bookmark bookmark2 = (Bookmark) iterator.next();
 			String actualUri = bookmark2.getActionTarget();
 			if (actualUri.equals(uri)) {

@@ -19,10 +19,10 @@ public class ComparePagenumberQuantityCheck extends AbstractCheck {
 	private PageNumberList targetPageNumbers;
 
 	public ComparePagenumberQuantityCheck(IDocument sourceDocument,
-			PageNumberList sourcePageCount,
+			PageNumberList sourcePageNumbers,
 			PageNumberList targetPageNumbers) {
 		this.sourceDocument = sourceDocument;
-		this.sourcePageNumbers = sourcePageCount;
+		this.sourcePageNumbers = sourcePageNumbers;
 		this.targetPageNumbers = targetPageNumbers;
 	}
 

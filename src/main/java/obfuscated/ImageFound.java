@@ -22,8 +22,8 @@ public class ImageFound extends ImageRelatedPagesValidator {
 	private BufferedImage[] referenceImages;
 
 	public ImageFound(BufferedImage[] reference, Collection pageImages,
-			PageNumberList listOfPages, PageScanFlag notAppendix) {
-		super(listOfPages, notAppendix);
+			PageNumberList listOfPages, PageScanFlag pageScanFlag) {
+		super(listOfPages, pageScanFlag);
 		this.pageImages = pageImages;
 		this.referenceImages = reference;
 	}

@@ -21,8 +21,8 @@ public class ImageHeight extends ImageRelatedPagesValidator {
 	private int height;
 
 	public ImageHeight(int height, Collection pageImages, PageNumberList listOfPages,
-			PageScanFlag notAppendix) {
-		super(listOfPages, notAppendix);
+			PageScanFlag pageScanFlag) {
+		super(listOfPages, pageScanFlag);
 		this.pageImages = pageImages;
 		this.height = height;
 	}

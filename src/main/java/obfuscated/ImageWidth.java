@@ -21,8 +21,8 @@ public class ImageWidth extends ImageRelatedPagesValidator {
 	private int width;
 
 	public ImageWidth(int width, Collection pageImages, PageNumberList listOfPages,
-			PageScanFlag notAppendix) {
-		super(listOfPages, notAppendix);
+			PageScanFlag pageScanFlag) {
+		super(listOfPages, pageScanFlag);
 		this.pageImages = pageImages;
 		this.width = width;
 	}

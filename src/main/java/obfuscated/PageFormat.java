@@ -18,8 +18,8 @@ public class PageFormat extends AbstractPageCheck implements PageNumberSetter {
 	private DocumentFormat expectedFormat;
 	private DocumentFormat actualFormat;
 
-	public PageFormat(IDocument document, DocumentFormat expectedFormat, PageScanFlag notAppendix) {
-		super(notAppendix);
+	public PageFormat(IDocument document, DocumentFormat expectedFormat, PageScanFlag pageScanFlag) {
+		super(pageScanFlag);
 		this.document = document;
 		this.expectedFormat = expectedFormat;
 	}
