@@ -15,7 +15,7 @@ public class SignatureFieldsAllSignedInverse extends AbstractCheck {
 	/**
 	 * Starts true, so an empty field list passes.
 	 */
-	private boolean allSigned = true;
+	private boolean noneSigned = true;
 
 	public SignatureFieldsAllSignedInverse(List signatureFields) {
 		this.fields = signatureFields;
@@ -29,14 +29,14 @@ public class SignatureFieldsAllSignedInverse extends AbstractCheck {
 		for (Iterator it = fields.iterator(); it.hasNext();) {
 			SignatureField field = (SignatureField) it.next();
 			if (field.isSigned()) {
-				allSigned = false;
+				noneSigned = false;
 				String fieldName = field.getFieldName();
 				signedFieldNames.add(fieldName);
 			}
 		}
 
 		// Passes only when none of the fields is signed.
-		if (allSigned) {
+		if (noneSigned) {
 			markPassed();
 		}
 	}
