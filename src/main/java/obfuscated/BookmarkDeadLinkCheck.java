@@ -34,13 +34,13 @@ public class BookmarkDeadLinkCheck extends AbstractCheck {
 
 	private void markDeadLinks(List bookmarks) {
 		for (Iterator iterator = bookmarks.iterator(); iterator.hasNext();) {
-			Bookmark bookmark2 = (Bookmark) iterator.next();
+			Bookmark child = (Bookmark) iterator.next();
 			// A bookmark at any depth without a destination marks the check; nested children are
 			// searched too.
-			if (!bookmark2.hasDestination()) {
+			if (!child.hasDestination()) {
 				markPassed();
 			}
-			markDeadLinks(bookmark2.getChildren());
+			markDeadLinks(child.getChildren());
 		}
 	}
 }

@@ -35,14 +35,14 @@ public class BookmarkLabelCheck extends AbstractCheck {
 
 	private void markLabelMatches(List bookmarks) {
 		for (Iterator iterator = bookmarks.iterator(); iterator.hasNext();) {
-			Bookmark bookmark2 = (Bookmark) iterator.next();
-			String actualLabel = bookmark2.getLabel();
+			Bookmark child = (Bookmark) iterator.next();
+			String actualLabel = child.getLabel();
 			// Case-insensitive, and the actual label is not trimmed, so surrounding spaces in it
 			// prevent a match.
 			if (actualLabel.equalsIgnoreCase(label)) {
 				markPassed();
 			}
-			markLabelMatches(bookmark2.getChildren());
+			markLabelMatches(child.getChildren());
 		}
 	}
 

@@ -40,15 +40,15 @@ public class BookmarkLabelPageCheck extends AbstractCheck {
 	 */
 	private void markLabelPageMatches(List children) {
 		for (Iterator iterator = children.iterator(); iterator.hasNext();) {
-			Bookmark bookmark2 = (Bookmark) iterator.next();
-			String actualLabel = bookmark2.getLabel();
-			int actualPageNumber = bookmark2.getPageNumber();
+			Bookmark child = (Bookmark) iterator.next();
+			String actualLabel = child.getLabel();
+			int actualPageNumber = child.getPageNumber();
 			// The label comparison is case-sensitive, unlike BookmarkLabelCheck, and both values
 			// must match on the same bookmark.
 			if ((actualLabel.equals(label)) && actualPageNumber == pageNumber) {
 				markPassed();
 			}
-			markLabelPageMatches(bookmark2.getChildren());
+			markLabelPageMatches(child.getChildren());
 		}
 	}
 

@@ -35,14 +35,14 @@ public class BookmarkLinkNameCheck extends AbstractCheck {
 
 	private void markLinkNameMatches(List children) {
 		for (Iterator iterator = children.iterator(); iterator.hasNext();) {
-			Bookmark bookmark2 = (Bookmark) iterator.next();
-			String actualLinkName = bookmark2.getLinkName();
+			Bookmark child = (Bookmark) iterator.next();
+			String actualLinkName = child.getLinkName();
 			// Exact, case-sensitive match; a null link name from a bookmark throws
 			// NullPointerException.
 			if (actualLinkName.equals(linkName)) {
 				markPassed();
 			}
-			markLinkNameMatches(bookmark2.getChildren());
+			markLinkNameMatches(child.getChildren());
 		}
 	}
 

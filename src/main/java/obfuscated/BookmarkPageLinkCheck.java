@@ -41,11 +41,11 @@ public class BookmarkPageLinkCheck extends AbstractCheck {
 	 */
 	private void markPageLinks(List children) {
 		for (Iterator iterator = children.iterator(); iterator.hasNext();) {
-			Bookmark bookmark2 = (Bookmark) iterator.next();
-			if (bookmark2.getPageNumber() == pageNumber) {
+			Bookmark child = (Bookmark) iterator.next();
+			if (child.getPageNumber() == pageNumber) {
 				markPassed();
 			}
-			markPageLinks(bookmark2.getChildren());
+			markPageLinks(child.getChildren());
 		}
 	}
 }

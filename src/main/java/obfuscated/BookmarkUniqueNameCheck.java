@@ -27,8 +27,8 @@ public class BookmarkUniqueNameCheck extends AbstractCheck {
 		List bookmarks = bookmark.getChildren();
 		Hashtable labels = new Hashtable();
 		for (Iterator iterator = bookmarks.iterator(); iterator.hasNext();) {
-			Bookmark bookmark2 = (Bookmark) iterator.next();
-			String currentLabel = bookmark2.getLabel();
+			Bookmark child = (Bookmark) iterator.next();
+			String currentLabel = child.getLabel();
 			if (labels.containsKey(currentLabel)) {
 				// With several duplicates, the last one found is the one reported in the message.
 				duplicateLabel = currentLabel;

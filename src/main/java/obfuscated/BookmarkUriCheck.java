@@ -38,12 +38,12 @@ public class BookmarkUriCheck extends AbstractCheck {
 	 */
 	private void markUriMatches(List bookmarks) {
 		for (Iterator iterator = bookmarks.iterator(); iterator.hasNext();) {
-			Bookmark bookmark2 = (Bookmark) iterator.next();
-			String actualUri = bookmark2.getActionTarget();
+			Bookmark child = (Bookmark) iterator.next();
+			String actualUri = child.getActionTarget();
 			if (actualUri.equals(uri)) {
 				markPassed();
 			}
-			markUriMatches(bookmark2.getChildren());
+			markUriMatches(child.getChildren());
 		}
 	}
 
