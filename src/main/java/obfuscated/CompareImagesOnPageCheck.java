@@ -70,7 +70,7 @@ public class CompareImagesOnPageCheck extends AbstractCheck {
 		int searchHashcode = searchQuery.hashCode();
 		for (Iterator<IImage> iterator = imageCollection.iterator(); iterator
                 .hasNext();) {
-			IImage image = (IImage) iterator.next();
+			IImage image = iterator.next();
 			if (searchHashcode == image.hashCode()) {
 				return true;
 			}

@@ -38,7 +38,7 @@ public class FieldDuplicateNameValidator extends AbstractCheck {
         Iterator iterator = keySet.iterator();
         while (iterator.hasNext()) {
             String fieldName = (String) iterator.next();
-            List fieldList = (List) fieldsByName.get(fieldName);
+            List fieldList = fieldsByName.get(fieldName);
             // A name with more than one field is a duplicate: fields a, a and b give [a]. The loop
             // does not stop, so all such names are collected.
             if (fieldList.size() > 1) {
