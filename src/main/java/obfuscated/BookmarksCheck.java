@@ -54,9 +54,7 @@ public class BookmarksCheck extends AbstractCheck {
 			if (!actualChild.equals(expectedChild)) {
 				return false;
 			}
-			boolean childMatches = compareChildren(actualChild.getChildren(),
-					expectedChild.getChildren());
-			if (!childMatches) {
+			if (!compareChildren(actualChild.getChildren(), expectedChild.getChildren())) {
 				return false;
 			}
 		}

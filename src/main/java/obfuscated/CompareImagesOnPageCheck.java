@@ -45,8 +45,7 @@ public class CompareImagesOnPageCheck extends AbstractCheck {
                 pageRegion);
 
 		for (IImage sourceImage : (Collection<IImage>) sourceImages) {
-			boolean containsImage = containsImage(sourceImage, targetImages);
-			if (!containsImage) {
+			if (!containsImage(sourceImage, targetImages)) {
 				matched = false;
 			}
 		}

@@ -44,8 +44,7 @@ public class CreationDateCheck extends AbstractCheck {
 
         // Both sides use the DATE pattern in the configured locale, so differences finer than that
         // pattern shows compare equal; whitespace is kept.
-        boolean matches = TextMatchers.equalsNormalized(this.actualDate, this.expectedDate, WhitespaceProcessing.KEEP);
-		if (matches) {
+		if (TextMatchers.equalsNormalized(this.actualDate, this.expectedDate, WhitespaceProcessing.KEEP)) {
 			markPassed();
 		}
 	}

@@ -26,9 +26,7 @@ public class FieldValueStartsWith extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		String actualValue = formField.getValue();
-		boolean containsExpected = TextMatchers.startsWith(actualValue, expectedPrefix,
-				WhitespaceProcessing.NORMALIZE);
-		if (containsExpected) {
+		if (TextMatchers.startsWith(actualValue, expectedPrefix, WhitespaceProcessing.NORMALIZE)) {
 			markPassed();
 		}
 	}

@@ -29,8 +29,7 @@ public class PropertiesCheck extends AbstractCheck {
 		if (properties.size() != secondProperties.size()) {
 			return;
 		}
-		boolean allEqual = compareAllValues();
-		if (allEqual) {
+		if (compareAllValues()) {
 			markPassed();
 		}
 	}
