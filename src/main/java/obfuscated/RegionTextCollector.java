@@ -11,8 +11,8 @@ public interface RegionTextCollector extends PageCheck {
      * 
      * @param pageNumber is the number of the page from which the text was
      *            extracted.
-     * @param name is the identifier the text will be stored under.
-     * @param text is the raw collected text block.
+     * @param expectedText is the text of the page in the expected document.
+     * @param actualText is the text of the page in the actual document.
      */
-    void addRegionText(int pageNumber, String name, String text);
+    void addRegionText(int pageNumber, String expectedText, String actualText);
 }
