@@ -490,8 +490,7 @@ public class GuardAspect {
         if (objParam instanceof File) {
             File file = (File)objParam;
             if (!file.exists()) {
-                InvalidArgumentFileNotExistsMessage me;
-                me = new InvalidArgumentFileNotExistsMessage(file);
+                InvalidArgumentFileNotExistsMessage me = new InvalidArgumentFileNotExistsMessage(file);
                 throw new ObteToValidationException(me);
             }
         }
@@ -505,8 +504,7 @@ public class GuardAspect {
         if (objParam instanceof String) {
             String string = (String)objParam;
             if (string.isEmpty()) {
-                InvalidArgumentEmptyStringMessage me;
-                me = new InvalidArgumentEmptyStringMessage();
+                InvalidArgumentEmptyStringMessage me = new InvalidArgumentEmptyStringMessage();
                 throw new ObteToValidationException(me);
             }
         }
@@ -520,8 +518,7 @@ public class GuardAspect {
         if (objParam instanceof Integer) {
             int value = (Integer)objParam;
             if (value < 0) {
-                InvalidArgumentIntNegativeMessage me;
-                me = new InvalidArgumentIntNegativeMessage();
+                InvalidArgumentIntNegativeMessage me = new InvalidArgumentIntNegativeMessage();
                 throw new ObteToValidationException(me);
             }
         }
@@ -532,8 +529,7 @@ public class GuardAspect {
      */
     private void assertNotNull(Object objParam) {
         if (objParam == null) {
-            InvalidArgumentParameterNullMessage me;
-            me = new InvalidArgumentParameterNullMessage();
+            InvalidArgumentParameterNullMessage me = new InvalidArgumentParameterNullMessage();
             throw new ObteToValidationException(me);
         }
     }
@@ -544,8 +540,7 @@ public class GuardAspect {
     private void checkPositive(int objParam) {
         // Zero fails here, unlike in checkNotNegative.
         if (objParam <= 0) {
-            InvalidArgumentIntNotPositiveMessage me;
-            me = new InvalidArgumentIntNotPositiveMessage();
+            InvalidArgumentIntNotPositiveMessage me = new InvalidArgumentIntNotPositiveMessage();
             throw new ObteToValidationException(me);
         }
     }
@@ -556,8 +551,7 @@ public class GuardAspect {
     private void checkNotEmptyArray(Object[] objParam) {
         // A separate variant is needed because int[] is not an Object[].
         if (objParam.length == 0) {
-            InvalidArgumentEmptyArrayMessage me;
-            me = new InvalidArgumentEmptyArrayMessage();
+            InvalidArgumentEmptyArrayMessage me = new InvalidArgumentEmptyArrayMessage();
             throw new ObteToValidationException(me);
         }
     }
@@ -567,8 +561,7 @@ public class GuardAspect {
      */
     private void checkNotEmptyIntArray(int[] objParam) {
         if (objParam.length == 0) {
-            InvalidArgumentEmptyArrayMessage me;
-            me = new InvalidArgumentEmptyArrayMessage();
+            InvalidArgumentEmptyArrayMessage me = new InvalidArgumentEmptyArrayMessage();
             throw new ObteToValidationException(me);
         }
     }
