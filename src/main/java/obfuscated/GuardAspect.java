@@ -105,23 +105,23 @@ public class GuardAspect {
     /**
      * Test preconditions.
      * 
-     * @param int1 the first coordinate.
-     * @param int2 the second coordinate.
-     * @param int3 the third value.
-     * @param int4 the fourth value.
+     * @param leftX the left x coordinate.
+     * @param upperY the upper y coordinate.
+     * @param width the width.
+     * @param height the height.
      * @param formatUnit the used {@link FormatUnit}.
      */
     @Before("execution(@Guarded com.obteto.filter.region.ClippingArea.new(..))"
-            + " && args(int1, int2, int3, int4, formatUnit)")
+            + " && args(leftX, upperY, width, height, formatUnit)")
     public void checkClippingAreaArgs(
     
-    int int1, int int2, int int3, int int4, FormatUnit formatUnit) {
+    int leftX, int upperY, int width, int height, FormatUnit formatUnit) {
         // The int values are boxed to Integer, which is the type checkNotNegative tests. Zero is
         // allowed, and formatUnit is not checked.
-        checkNotNegative(int1);
-        checkNotNegative(int2);
-        checkNotNegative(int3);
-        checkNotNegative(int4);
+        checkNotNegative(leftX);
+        checkNotNegative(upperY);
+        checkNotNegative(width);
+        checkNotNegative(height);
     }
 
     /**
@@ -168,19 +168,19 @@ public class GuardAspect {
     }
 
     /**
-     * @param int1 the first coordinate.
-     * @param int2 the second coordinate.
-     * @param int3 the third value.
-     * @param int4 the fourth value.
+     * @param leftX the left x coordinate.
+     * @param upperY the upper y coordinate.
+     * @param width the width.
+     * @param height the height.
      */
     @Before("execution(@Guarded com.obteto.filter.image.ImageRegion.new(..))"
-            + " && args(int1, int2, int3, int4)")
-    public void checkImageRegionArgs(int int1, int int2, int int3, int int4) {
+            + " && args(leftX, upperY, width, height)")
+    public void checkImageRegionArgs(int leftX, int upperY, int width, int height) {
         // Zero is allowed for every value; only negatives are rejected.
-        checkNotNegative(int1);
-        checkNotNegative(int2);
-        checkNotNegative(int3);
-        checkNotNegative(int4);
+        checkNotNegative(leftX);
+        checkNotNegative(upperY);
+        checkNotNegative(width);
+        checkNotNegative(height);
     }
 
     /**
@@ -212,22 +212,22 @@ public class GuardAspect {
     /**
      * Checks whether the arguments are okay.
      * 
-     * @param int1 the first coordinate.
-     * @param int2 the second coordinate.
-     * @param int3 the third value.
-     * @param int4 the fourth value.
+     * @param leftX the left x coordinate.
+     * @param upperY the upper y coordinate.
+     * @param width the width.
+     * @param height the height.
      * @param formatUnit the {@link FormatUnit}.
      */
     @Before("execution(@Guarded com.obteto.filter.region.PageRegion.new(..))"
-            + " && args(int1, int2, int3, int4, formatUnit)")
-    public void checkPageRegionArgs(int int1, int int2, int int3, int int4,
+            + " && args(leftX, upperY, width, height, formatUnit)")
+    public void checkPageRegionArgs(int leftX, int upperY, int width, int height,
                                     FormatUnit formatUnit) {
         // The same rule as for the clipping area: each value must be at least 0, and formatUnit is
         // not checked.
-        checkNotNegative(int1);
-        checkNotNegative(int2);
-        checkNotNegative(int3);
-        checkNotNegative(int4);
+        checkNotNegative(leftX);
+        checkNotNegative(upperY);
+        checkNotNegative(width);
+        checkNotNegative(height);
     }
 
     /**
@@ -278,62 +278,62 @@ public class GuardAspect {
     }
 
     /**
-     * @param int1 the first coordinate.
-     * @param int2 the second coordinate.
-     * @param int3 the third value.
-     * @param int4 the fourth value.
+     * @param leftX the left x coordinate.
+     * @param upperY the upper y coordinate.
+     * @param width the width.
+     * @param height the height.
      */
     @Before("execution("
             + "@Guarded com.obteto.filter.region.RectangleUpperLeftBasedMillis.new(..))"
-            + " && args(int1, int2, int3, int4)")
-    public void checkRectangleMillisArgs(int int1, int int2, int int3,
-                                         int int4) {
+            + " && args(leftX, upperY, width, height)")
+    public void checkRectangleMillisArgs(int leftX, int upperY, int width,
+                                         int height) {
         // Zero is allowed for every value; only negatives are rejected.
-        checkNotNegative(int1);
-        checkNotNegative(int2);
-        checkNotNegative(int3);
-        checkNotNegative(int4);
+        checkNotNegative(leftX);
+        checkNotNegative(upperY);
+        checkNotNegative(width);
+        checkNotNegative(height);
     }
 
     /**
-     * @param int1 the value to set.
+     * @param value the value to set.
      */
     @Before("execution("
             + "@Guarded * com.obteto.filter.region"
-            + ".RectangleUpperLeftBasedMillis.*(..)) && args(int1)")
-    public void checkRectangleMillisValue(int int1) {
+            + ".RectangleUpperLeftBasedMillis.*(..)) && args(value)")
+    public void checkRectangleMillisValue(int value) {
         // A single setter value may be 0 but not negative.
-        checkNotNegative(int1);
+        checkNotNegative(value);
     }
 
     /**
-     * @param int1 the value to set.
+     * @param value the value to set.
      */
     @Before("execution("
             + "@Guarded * com.obteto.filter.region"
-            + ".RectangleUpperLeftBasedPoints.*(..)) && args(int1)")
-    public void checkRectanglePointsValue(int int1) {
+            + ".RectangleUpperLeftBasedPoints.*(..)) && args(value)")
+    public void checkRectanglePointsValue(int value) {
         // A single setter value may be 0 but not negative.
-        checkNotNegative(int1);
+        checkNotNegative(value);
     }
 
     /**
-     * @param int1 the first coordinate.
-     * @param int2 the second coordinate.
-     * @param int3 the third value.
-     * @param int4 the fourth value.
+     * @param leftX the left x coordinate.
+     * @param upperY the upper y coordinate.
+     * @param width the width.
+     * @param height the height.
      */
     @Before("execution("
             + "@Guarded com.obteto.filter.region"
             + ".RectangleUpperLeftBasedPoints.new(..))"
-            + " && args(int1, int2, int3, int4)")
-    public void checkRectanglePointsArgs(int int1, int int2, int int3,
-                                         int int4) {
+            + " && args(leftX, upperY, width, height)")
+    public void checkRectanglePointsArgs(int leftX, int upperY, int width,
+                                         int height) {
         // Zero is allowed for every value; only negatives are rejected.
-        checkNotNegative(int1);
-        checkNotNegative(int2);
-        checkNotNegative(int3);
-        checkNotNegative(int4);
+        checkNotNegative(leftX);
+        checkNotNegative(upperY);
+        checkNotNegative(width);
+        checkNotNegative(height);
     }
 
     /**
