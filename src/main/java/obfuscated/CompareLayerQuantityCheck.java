@@ -22,11 +22,11 @@ public class CompareLayerQuantityCheck extends AbstractCheck {
 	/**
 	 * Takes validators, unlike the other compare checks, and keeps only their documents.
 	 */
-	public CompareLayerQuantityCheck(DocumentValidator sourceDocument,
-			DocumentValidator targetDocument) {
+	public CompareLayerQuantityCheck(DocumentValidator sourceValidator,
+			DocumentValidator targetValidator) {
 
-		this.sourceDocument = sourceDocument.getDocument();
-		this.targetDocument = targetDocument.getDocument();
+		this.sourceDocument = sourceValidator.getDocument();
+		this.targetDocument = targetValidator.getDocument();
 	}
 
 	/**

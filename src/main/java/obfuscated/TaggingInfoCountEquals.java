@@ -17,11 +17,11 @@ public class TaggingInfoCountEquals extends AbstractCheck {
 	private IDocument sourceDocument;
 	private IDocument targetDocument;
 
-	public TaggingInfoCountEquals(DocumentValidator sourceDocument,
-			DocumentValidator targetDocument) {
+	public TaggingInfoCountEquals(DocumentValidator sourceValidator,
+			DocumentValidator targetValidator) {
 
-		this.sourceDocument = sourceDocument.getDocument();
-		this.targetDocument = targetDocument.getDocument();
+		this.sourceDocument = sourceValidator.getDocument();
+		this.targetDocument = targetValidator.getDocument();
 	}
 
 	@Override

@@ -12,11 +12,11 @@ public class XfaDataPresence implements PageCollector {
 	private IDocument sourceDocument;
 	private IDocument targetDocument;
 
-	public XfaDataPresence(DocumentValidator sourceDocument,
-			DocumentValidator targetDocument) {
+	public XfaDataPresence(DocumentValidator sourceValidator,
+			DocumentValidator targetValidator) {
 
-		this.sourceDocument = sourceDocument.getDocument();
-		this.targetDocument = targetDocument.getDocument();
+		this.sourceDocument = sourceValidator.getDocument();
+		this.targetDocument = targetValidator.getDocument();
 	}
 
 	@Override

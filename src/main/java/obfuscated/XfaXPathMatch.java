@@ -15,11 +15,11 @@ public class XfaXPathMatch implements PageCollector {
 	private IDocument targetDocument;
 	private XPathExpression expression;
 
-	public XfaXPathMatch(DocumentValidator sourceDocument,
-			DocumentValidator targetDocument, XPathExpression expression) {
+	public XfaXPathMatch(DocumentValidator sourceValidator,
+			DocumentValidator targetValidator, XPathExpression expression) {
 
-		this.sourceDocument = sourceDocument.getDocument();
-		this.targetDocument = targetDocument.getDocument();
+		this.sourceDocument = sourceValidator.getDocument();
+		this.targetDocument = targetValidator.getDocument();
 		this.expression = expression;
 	}
 

@@ -12,11 +12,11 @@ public class XmpDataPresence implements PageCollector {
 	private IDocument sourceDocument;
 	private IDocument targetDocument;
 
-	public XmpDataPresence(DocumentValidator sourceDocument,
-			DocumentValidator targetDocument) {
+	public XmpDataPresence(DocumentValidator sourceValidator,
+			DocumentValidator targetValidator) {
 
-		this.sourceDocument = sourceDocument.getDocument();
-		this.targetDocument = targetDocument.getDocument();
+		this.sourceDocument = sourceValidator.getDocument();
+		this.targetDocument = targetValidator.getDocument();
 	}
 
 	@Override
