@@ -1,6 +1,6 @@
 package obfuscated;
 
-public abstract class AbstractCheck implements ImageResolver {
+public abstract class AbstractCheck implements ResolvableCheck {
 	/**
 	 * Starts false and is never reset, so a result only accumulates.
 	 */

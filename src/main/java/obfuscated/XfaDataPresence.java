@@ -21,7 +21,7 @@ public class XfaDataPresence implements PageCollector {
 
 	@Override
 	public void resolvePages() {
-		ImageResolver verifier = new XfaDataAvailable(sourceDocument.getXFAData());
+		ResolvableCheck verifier = new XfaDataAvailable(sourceDocument.getXFAData());
 		verifier.resolvePages();
 		verifier.verify(sourceDocument);
 		verifier = new XfaDataAvailable(targetDocument.getXFAData());

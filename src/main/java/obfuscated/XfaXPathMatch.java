@@ -25,7 +25,7 @@ public class XfaXPathMatch implements PageCollector {
 
 	@Override
 	public void resolvePages() {
-		ImageResolver verifier = new XfaDataMatching(sourceDocument.getXFAData(),
+		ResolvableCheck verifier = new XfaDataMatching(sourceDocument.getXFAData(),
 				expression);
 		verifier.resolvePages();
 		verifier.verify(sourceDocument);

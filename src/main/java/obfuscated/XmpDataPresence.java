@@ -21,7 +21,7 @@ public class XmpDataPresence implements PageCollector {
 
 	@Override
 	public void resolvePages() {
-		ImageResolver verifier = new XmpDataAvailable(sourceDocument.getXMPData());
+		ResolvableCheck verifier = new XmpDataAvailable(sourceDocument.getXMPData());
 		verifier.resolvePages();
 		verifier.verify(sourceDocument);
 		verifier = new XmpDataAvailable(targetDocument.getXMPData());

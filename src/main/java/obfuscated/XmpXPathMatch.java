@@ -25,7 +25,7 @@ public class XmpXPathMatch implements PageCollector {
 
 	@Override
 	public void resolvePages() {
-		ImageResolver verifier = new XmpDataMatching(sourceDocument.getXMPData(),
+		ResolvableCheck verifier = new XmpDataMatching(sourceDocument.getXMPData(),
 				expression);
 		verifier.resolvePages();
 		verifier.verify(sourceDocument);

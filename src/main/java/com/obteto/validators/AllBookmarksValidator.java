@@ -6,7 +6,7 @@ import obfuscated.BookmarkAvailableCheck;
 import obfuscated.BookmarkDeadLinkCheck;
 import obfuscated.BookmarkUniqueNameCheck;
 import obfuscated.Generated;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class AllBookmarksValidator extends AbstractValidator {
@@ -24,7 +24,7 @@ public final class AllBookmarksValidator extends AbstractValidator {
   }
 
   public AllBookmarksValidator hasBookmarks() {
-    final ImageResolver resolver = new BookmarkAvailableCheck(
+    final ResolvableCheck resolver = new BookmarkAvailableCheck(
       bookmarkRoot);
     resolver.resolvePages();
     resolver.verify(document);
@@ -41,7 +41,7 @@ public final class AllBookmarksValidator extends AbstractValidator {
   }
 
   public AllBookmarksValidator withDestinations() {
-    final ImageResolver resolver = new BookmarkDeadLinkCheck(
+    final ResolvableCheck resolver = new BookmarkDeadLinkCheck(
       bookmarkRoot);
     resolver.resolvePages();
     resolver.verify(document);
@@ -49,7 +49,7 @@ public final class AllBookmarksValidator extends AbstractValidator {
   }
 
   public AllBookmarksValidator withoutDuplicateNames() {
-    final ImageResolver resolver = new BookmarkUniqueNameCheck(
+    final ResolvableCheck resolver = new BookmarkUniqueNameCheck(
       bookmarkRoot);
     resolver.resolvePages();
     resolver.verify(document);

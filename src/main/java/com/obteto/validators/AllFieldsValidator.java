@@ -8,7 +8,7 @@ import java.util.Collection;
 import obfuscated.FieldDuplicateNameValidator;
 import obfuscated.FieldsAvailable;
 import obfuscated.Generated;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
@@ -47,7 +47,7 @@ public final class AllFieldsValidator extends AbstractValidator {
   public AllFieldsValidator hasFields() {
     final ArrayListValuedHashMap<String, FormField> fields = document
       .getFields();
-    final ImageResolver resolver = new FieldsAvailable(fields);
+    final ResolvableCheck resolver = new FieldsAvailable(fields);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -61,7 +61,7 @@ public final class AllFieldsValidator extends AbstractValidator {
   public AllFieldsValidator withoutDuplicateNames() {
     final ArrayListValuedHashMap<String, FormField> fields = document
       .getFields();
-    final ImageResolver resolver = new FieldDuplicateNameValidator(
+    final ResolvableCheck resolver = new FieldDuplicateNameValidator(
       fields);
     resolver.resolvePages();
     resolver.verify(document);

@@ -7,7 +7,7 @@ import obfuscated.FontsAvailable;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class AllFontsValidator extends AbstractValidator {
@@ -17,7 +17,7 @@ public final class AllFontsValidator extends AbstractValidator {
   }
 
   public AllFontsValidator hasFonts() {
-    final ImageResolver resolver = new FontsAvailable(document);
+    final ResolvableCheck resolver = new FontsAvailable(document);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -34,7 +34,7 @@ public final class AllFontsValidator extends AbstractValidator {
   @Guarded
   public AllFontsValidator ofThisTypeOnly(final FontType type) {
     GuardAspect.getInstance().checkValidatorArgument(type);
-    final ImageResolver resolver = new FontTypeOnly(document, type);
+    final ResolvableCheck resolver = new FontTypeOnly(document, type);
     resolver.resolvePages();
     resolver.verify(document);
     return this;

@@ -6,8 +6,8 @@ import com.obteto.messages.LayerAvailableMessage;
 import java.util.List;
 
 import obfuscated.Generated;
-import obfuscated.ImageResolver;
 import obfuscated.LayerDuplicateNames;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class AllLayersValidator extends AbstractValidator {
@@ -55,7 +55,7 @@ public final class AllLayersValidator extends AbstractValidator {
    * @return This validator.
    */
   public AllLayersValidator withoutDuplicateNames() {
-    final ImageResolver resolver = new LayerDuplicateNames(document);
+    final ResolvableCheck resolver = new LayerDuplicateNames(document);
     resolver.resolvePages();
     resolver.verify(document);
     return this;

@@ -6,7 +6,7 @@ import obfuscated.DocumentSignedBy;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.SignatureAvailable;
 import obfuscated.SignatureFieldsAllSigned;
 import obfuscated.SignatureFieldsAllSignedInverse;
@@ -30,7 +30,7 @@ public final class AllSignaturesValidator extends AbstractValidator {
    * @return This validator
    */
   public AllSignaturesValidator allSigned() {
-    final ImageResolver resolver = new SignatureFieldsAllSigned(
+    final ResolvableCheck resolver = new SignatureFieldsAllSigned(
       signatureFields);
     resolver.resolvePages();
     resolver.verify(document);
@@ -43,7 +43,7 @@ public final class AllSignaturesValidator extends AbstractValidator {
    * @return This validator
    */
   public AllSignaturesValidator allUnsigned() {
-    final ImageResolver resolver = new SignatureFieldsAllSignedInverse(
+    final ResolvableCheck resolver = new SignatureFieldsAllSignedInverse(
       signatureFields);
     resolver.resolvePages();
     resolver.verify(document);
@@ -59,7 +59,7 @@ public final class AllSignaturesValidator extends AbstractValidator {
   @Guarded
   public void hasNumberOfSignatures(final int number) {
     GuardAspect.getInstance().checkValidatorArgument(Conversions.intObject(number));
-    final ImageResolver resolver = new SignatureQuantity(document,
+    final ResolvableCheck resolver = new SignatureQuantity(document,
       number);
     resolver.resolvePages();
     resolver.verify(document);
@@ -72,7 +72,7 @@ public final class AllSignaturesValidator extends AbstractValidator {
    */
   public AllSignaturesValidator hasSignatureFields() {
     signatureFields = document.getSignatureFields();
-    final ImageResolver resolver = new SignatureFieldsAvailable(
+    final ResolvableCheck resolver = new SignatureFieldsAvailable(
       signatureFields);
     resolver.resolvePages();
     resolver.verify(document);
@@ -83,7 +83,7 @@ public final class AllSignaturesValidator extends AbstractValidator {
    * The document must be signed.
    */
   public void isSigned() {
-    final ImageResolver resolver = new SignatureAvailable(document);
+    final ResolvableCheck resolver = new SignatureAvailable(document);
     resolver.resolvePages();
     resolver.verify(document);
   }
@@ -96,7 +96,7 @@ public final class AllSignaturesValidator extends AbstractValidator {
    * @return This validator
    */
   public AllSignaturesValidator isSignedBy(final String signer) {
-    final ImageResolver resolver = new DocumentSignedBy(document, signer);
+    final ResolvableCheck resolver = new DocumentSignedBy(document, signer);
     resolver.resolvePages();
     resolver.verify(document);
     return this;

@@ -11,7 +11,7 @@ import obfuscated.BookmarkUriCheck;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 import org.aspectj.runtime.internal.Conversions;
 
@@ -30,7 +30,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
   public AllBookmarksValidator withLabel(final String label) {
     GuardAspect.getInstance().checkValidatorArgument(label);
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
-    final ImageResolver resolver = new BookmarkLabelCheck(label,
+    final ResolvableCheck resolver = new BookmarkLabelCheck(label,
       bookmarkRoot);
     resolver.resolvePages();
     resolver.verify(document);
@@ -44,7 +44,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
       Conversions.intObject(pageNumber));
     GuardAspect.getInstance().checkLabelAndPage(label, pageNumber);
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
-    final ImageResolver resolver = new BookmarkLabelPageCheck(label,
+    final ResolvableCheck resolver = new BookmarkLabelPageCheck(label,
       pageNumber, bookmarkRoot);
     resolver.resolvePages();
     resolver.verify(document);
@@ -55,7 +55,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
   public AllBookmarksValidator withLinkToName(final String name) {
     GuardAspect.getInstance().checkValidatorArgument(name);
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
-    final ImageResolver resolver = new BookmarkLinkNameCheck(name,
+    final ResolvableCheck resolver = new BookmarkLinkNameCheck(name,
       bookmarkRoot);
     resolver.resolvePages();
     resolver.verify(document);
@@ -67,7 +67,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
     GuardAspect.getInstance().checkValidatorArgument(
       Conversions.intObject(pageNumber));
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
-    final ImageResolver resolver = new BookmarkPageLinkCheck(pageNumber,
+    final ResolvableCheck resolver = new BookmarkPageLinkCheck(pageNumber,
       bookmarkRoot);
     resolver.resolvePages();
     resolver.verify(document);
@@ -78,7 +78,7 @@ public final class BookmarkDetailsValidator extends AbstractValidator {
   public AllBookmarksValidator withLinkToURI(final String linkUri) {
     GuardAspect.getInstance().checkValidatorArgument(linkUri);
     final Bookmark bookmarkRoot = bookmarksValidator.getBookmarkRoot();
-    final ImageResolver resolver = new BookmarkUriCheck(linkUri,
+    final ResolvableCheck resolver = new BookmarkUriCheck(linkUri,
       bookmarkRoot);
     resolver.resolvePages();
     resolver.verify(document);

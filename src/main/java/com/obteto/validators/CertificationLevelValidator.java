@@ -7,7 +7,7 @@ import obfuscated.CertificationLevelCheck;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 /**
  * A class to verify the certification level / details.
@@ -24,7 +24,7 @@ public final class CertificationLevelValidator extends AbstractValidator {
 
   public CertificationLevelValidator isCertified() {
     certificationLevel = document.getCertificationLevel();
-    final ImageResolver resolver = new CertificationAvailableCheck(
+    final ResolvableCheck resolver = new CertificationAvailableCheck(
       certificationLevel);
     resolver.resolvePages();
     resolver.verify(document);
@@ -36,7 +36,7 @@ public final class CertificationLevelValidator extends AbstractValidator {
     final CertificationLevel level) {
     GuardAspect.getInstance().checkValidatorArgument(level);
     isCertified();
-    final ImageResolver resolver = new CertificationLevelCheck(level,
+    final ResolvableCheck resolver = new CertificationLevelCheck(level,
       certificationLevel);
     resolver.resolvePages();
     resolver.verify(document);

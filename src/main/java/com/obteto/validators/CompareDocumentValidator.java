@@ -27,8 +27,8 @@ import obfuscated.FieldQuantityValidator;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.PropertiesCheck;
+import obfuscated.ResolvableCheck;
 import obfuscated.TaggingInfoCountEquals;
 
 /**
@@ -70,7 +70,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameAccessPermission() {
-		ImageResolver rule = new AccessPermissionCheck(rightDocument, document);
+		ResolvableCheck rule = new AccessPermissionCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -88,7 +88,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	public CompareDocumentValidator haveSameAccessPermission(
 			AccessPermission accessPermission) {
 		GuardAspect.getInstance().checkValidatorArgument(accessPermission);
-		ImageResolver rule = new CompareSpecificAccessPermissionCheck(rightDocument,
+		ResolvableCheck rule = new CompareSpecificAccessPermissionCheck(rightDocument,
 				document, accessPermission);
 		rule.resolvePages();
 		rule.verify(document);
@@ -177,7 +177,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 */
 	public CompareDocumentValidator haveSameBookmarks() {
 		haveSameNumberOfBookmarks();
-		ImageResolver rule = new BookmarksCheck(rightDocument, document);
+		ResolvableCheck rule = new BookmarksCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -190,7 +190,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameCreationDate() {
-		ImageResolver rule = new CreationDateCheck(rightDocument, document);
+		ResolvableCheck rule = new CreationDateCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -344,7 +344,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameJavaScript() {
-		ImageResolver rule = new CompareJavaScriptCheck(rightDocument, document);
+		ResolvableCheck rule = new CompareJavaScriptCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -367,7 +367,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameLanguageInfo() {
-		ImageResolver rule = new CompareLanguageCheck(rightDocument, document);
+		ResolvableCheck rule = new CompareLanguageCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -392,7 +392,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameModificationDate() {
-		ImageResolver rule = new CompareModificationDateCheck(rightDocument,
+		ResolvableCheck rule = new CompareModificationDateCheck(rightDocument,
 				document);
 		rule.resolvePages();
 		rule.verify(document);
@@ -406,7 +406,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfBookmarks() {
-		ImageResolver rule = new BookmarkQuantityCheck(rightDocument, document);
+		ResolvableCheck rule = new BookmarkQuantityCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -419,7 +419,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfEmbeddedFiles() {
-		ImageResolver rule = new EmbeddedFileQuantityValidator(rightDocument,
+		ResolvableCheck rule = new EmbeddedFileQuantityValidator(rightDocument,
 				document);
 		rule.resolvePages();
 		rule.verify(document);
@@ -433,7 +433,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfFields() {
-		ImageResolver rule = new FieldQuantityValidator(rightDocument, document);
+		ResolvableCheck rule = new FieldQuantityValidator(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -481,7 +481,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfLayers() {
-		ImageResolver rule = new CompareLayerQuantityCheck(rightValidator, leftValidator);
+		ResolvableCheck rule = new CompareLayerQuantityCheck(rightValidator, leftValidator);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -494,7 +494,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfNamedDestinations() {
-		ImageResolver rule = new DestinationQuantityValidator(rightValidator, leftValidator);
+		ResolvableCheck rule = new DestinationQuantityValidator(rightValidator, leftValidator);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -509,7 +509,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	public CompareDocumentValidator haveSameNumberOfPages() {
 		PageNumberList leftPages = leftValidator.getEffectedPages();
 		PageNumberList rightPages = rightValidator.getEffectedPages();
-		ImageResolver rule = new ComparePagenumberQuantityCheck(rightDocument,
+		ResolvableCheck rule = new ComparePagenumberQuantityCheck(rightDocument,
 				rightPages, leftPages);
 		rule.resolvePages();
 		rule.verify(document);
@@ -524,7 +524,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameNumberOfTaggingInfo() {
-		ImageResolver rule = new TaggingInfoCountEquals(rightValidator,
+		ResolvableCheck rule = new TaggingInfoCountEquals(rightValidator,
 				leftValidator);
 		rule.resolvePages();
 		rule.verify(document);
@@ -549,7 +549,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameProperties() {
-		ImageResolver rule = new PropertiesCheck(rightDocument, document);
+		ResolvableCheck rule = new PropertiesCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -566,7 +566,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	@Guarded
 	public CompareDocumentValidator haveSameProperty(String propertyName) {
 		GuardAspect.getInstance().checkValidatorArgument(propertyName);
-		ImageResolver rule = new ComparePropertyValueCheck(propertyName,
+		ResolvableCheck rule = new ComparePropertyValueCheck(propertyName,
 				rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
@@ -590,7 +590,7 @@ public final class CompareDocumentValidator extends AbstractPageValidator {
 	 * @return a {@link CompareDocumentValidator} instance
 	 */
 	public CompareDocumentValidator haveSameTaggingInfo() {
-		ImageResolver rule = new CompareTaggingInfoCheck(rightDocument, document);
+		ResolvableCheck rule = new CompareTaggingInfoCheck(rightDocument, document);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;

@@ -13,7 +13,7 @@ import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.DocumentVerifier;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.RegionTextCollector;
 import obfuscated.RenderedPagesComparison;
 import obfuscated.TextOnPageComparison;
@@ -114,7 +114,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 */
 	public ComparePageValidator haveSameImages() {
 		haveSameNumberOfImages();
-		ImageResolver rule = new CompareImagesOnPageCheck(rightDocument, document,
+		ResolvableCheck rule = new CompareImagesOnPageCheck(rightDocument, document,
 				effectedPages, region);
 		rule.resolvePages();
 		rule.verify(document);
@@ -128,7 +128,7 @@ public final class ComparePageValidator extends AbstractPageValidator {
 	 * @return a {@link ComparePageValidator} pages validator instance
 	 */
 	public ComparePageValidator haveSameNumberOfImages() {
-		ImageResolver rule = new CompareImageQuantityCheck(rightDocument, document,
+		ResolvableCheck rule = new CompareImageQuantityCheck(rightDocument, document,
 				effectedPages, region);
 		rule.resolvePages();
 		rule.verify(document);

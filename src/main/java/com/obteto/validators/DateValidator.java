@@ -12,9 +12,9 @@ import obfuscated.DateEquals;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.ModificationDateAvailableInverseRule;
 import obfuscated.ModificationDateAvailableRule;
+import obfuscated.ResolvableCheck;
 
 /**
  * Provides methods checking on the existence and possible values of the
@@ -38,7 +38,7 @@ public final class DateValidator extends AbstractValidator {
 	 */
 	public DateValidator hasCreationDate() {
 		date = document.getCreationDate();
-		ImageResolver rule = new CreationDateAvailable(date);
+		ResolvableCheck rule = new CreationDateAvailable(date);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -52,7 +52,7 @@ public final class DateValidator extends AbstractValidator {
 	 */
 	public DateValidator hasModificationDate() {
 		date = document.getModificationDate();
-		ImageResolver rule = new ModificationDateAvailableRule(date);
+		ResolvableCheck rule = new ModificationDateAvailableRule(date);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -64,7 +64,7 @@ public final class DateValidator extends AbstractValidator {
 	 */
 	public void hasNoCreationDate() {
 		date = document.getCreationDate();
-		ImageResolver rule = new CreationDateAbsent(date);
+		ResolvableCheck rule = new CreationDateAbsent(date);
 		rule.resolvePages();
 		rule.verify(document);
 	}
@@ -75,7 +75,7 @@ public final class DateValidator extends AbstractValidator {
 	 */
 	public void hasNoModificationDate() {
 		date = document.getModificationDate();
-		ImageResolver rule = new ModificationDateAvailableInverseRule(date);
+		ResolvableCheck rule = new ModificationDateAvailableInverseRule(date);
 		rule.resolvePages();
 		rule.verify(document);
 	}
@@ -94,7 +94,7 @@ public final class DateValidator extends AbstractValidator {
 	@Guarded
 	public DateValidator equalsTo(Calendar expectedDate, DateResolution resolution) {
 		GuardAspect.getInstance().checkValidatorArgumentPair(expectedDate, resolution);
-		ImageResolver rule = new DateEquals(expectedDate, date, resolution);
+		ResolvableCheck rule = new DateEquals(expectedDate, date, resolution);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -114,7 +114,7 @@ public final class DateValidator extends AbstractValidator {
 	@Guarded
 	public DateValidator before(Calendar expectedDate, DateResolution resolution) {
 		GuardAspect.getInstance().checkValidatorArgumentPair(expectedDate, resolution);
-		ImageResolver rule = new DateBefore(expectedDate, date, resolution);
+		ResolvableCheck rule = new DateBefore(expectedDate, date, resolution);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;
@@ -134,7 +134,7 @@ public final class DateValidator extends AbstractValidator {
 	@Guarded
 	public DateValidator after(Calendar expectedDate, DateResolution resolution) {
 		GuardAspect.getInstance().checkValidatorArgumentPair(expectedDate, resolution);
-		ImageResolver rule = new DateAfter(expectedDate, date, resolution);
+		ResolvableCheck rule = new DateAfter(expectedDate, date, resolution);
 		rule.resolvePages();
 		rule.verify(document);
 		return this;

@@ -22,7 +22,6 @@ import obfuscated.EncryptionLengthValidator;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.LanguageInfoAvailable;
 import obfuscated.LanguageInfoAvailableInverse;
 import obfuscated.LinearizedRule;
@@ -33,6 +32,7 @@ import obfuscated.QuantityFields;
 import obfuscated.QuantityFonts;
 import obfuscated.QuantityLayers;
 import obfuscated.QuantityPages;
+import obfuscated.ResolvableCheck;
 
 /**
  * Methods for building verification rules related to the document.
@@ -335,7 +335,7 @@ final BufferedImage[] expectedImages) {
  public DocumentValidator hasEncryptionLength(
    int lengthInBits) {
 
-  ImageResolver rule =
+  ResolvableCheck rule =
     new EncryptionLengthValidator(document, lengthInBits);
   rule.resolvePages();
   rule.verify(document);
@@ -506,7 +506,7 @@ final String... fieldNames) {
  public DocumentValidator hasLanguageInfo(
    final String expectedLanguage) {
   GuardAspect.getInstance().checkValidatorArgument(expectedLanguage);
-  ImageResolver rule =
+  ResolvableCheck rule =
     new LanguageInfoAvailable(expectedLanguage, this.document);
 
   rule.resolvePages();
@@ -546,7 +546,7 @@ final String... fieldNames) {
   GuardAspect.getInstance().checkValidatorArgument(maximumNumberOfPages);
 
 
-  ImageResolver rule =
+  ResolvableCheck rule =
    new DocumentLessPages(document, maximumNumberOfPages);
   rule.resolvePages();
 
@@ -584,7 +584,7 @@ final String... fieldNames) {
   GuardAspect.getInstance().checkValidatorArgument(numberOfPages);
 
 
-  ImageResolver rule =
+  ResolvableCheck rule =
    new DocumentMorePages(document, numberOfPages);
   rule.resolvePages();
 
@@ -642,7 +642,7 @@ final String... fieldNames) {
  }
 
  public DocumentValidator hasNoLanguageInfo() {
-  ImageResolver rule = new LanguageInfoAvailableInverse(this.document);
+  ResolvableCheck rule = new LanguageInfoAvailableInverse(this.document);
 
   rule.resolvePages();
 
@@ -760,7 +760,7 @@ final String... fieldNames) {
 
   GuardAspect.getInstance().checkValidatorArgument(amount);
 
-  ImageResolver rule =
+  ResolvableCheck rule =
    new QuantityActions(document, amount);
 
   rule.resolvePages();
@@ -775,7 +775,7 @@ final String... fieldNames) {
 
   GuardAspect.getInstance().checkValidatorArgument(amount);
 
-  ImageResolver rule = new QuantityBookmarks(this.document, amount);
+  ResolvableCheck rule = new QuantityBookmarks(this.document, amount);
 
   rule.resolvePages();
 
@@ -829,7 +829,7 @@ final String... fieldNames) {
   GuardAspect.getInstance().checkValidatorArgument(amount);
 
 
-  ImageResolver rule = new QuantityEmbeddedFiles(this.document, amount);
+  ResolvableCheck rule = new QuantityEmbeddedFiles(this.document, amount);
 
   rule.resolvePages();
   rule.verify(this.document);
@@ -844,7 +844,7 @@ final String... fieldNames) {
   GuardAspect.getInstance().checkValidatorArgument(amount);
 
 
-  ImageResolver rule = new QuantityFields(this.document, amount);
+  ResolvableCheck rule = new QuantityFields(this.document, amount);
 
   rule.resolvePages();
 
@@ -861,7 +861,7 @@ final String... fieldNames) {
   GuardAspect.getInstance().checkValidatorArgumentPair(amount, identifiedBy);
 
 
-  ImageResolver rule = new QuantityFonts(this.document, identifiedBy, amount);
+  ResolvableCheck rule = new QuantityFonts(this.document, identifiedBy, amount);
 
   rule.resolvePages();
 
@@ -877,7 +877,7 @@ final String... fieldNames) {
   GuardAspect.getInstance().checkValidatorArgument(amount);
 
 
-  ImageResolver rule = new QuantityLayers(this.document, amount);
+  ResolvableCheck rule = new QuantityLayers(this.document, amount);
 
   rule.resolvePages();
 
@@ -905,7 +905,7 @@ final String... fieldNames) {
   GuardAspect.getInstance().checkValidatorArgument(numberOfPages);
 
 
-  ImageResolver rule = new QuantityPages(this.document, numberOfPages);
+  ResolvableCheck rule = new QuantityPages(this.document, numberOfPages);
 
   rule.resolvePages();
   rule.verify(document);
@@ -986,7 +986,7 @@ final String... fieldNames) {
 
   GuardAspect.getInstance().checkValidatorArgument(password);
 
-  ImageResolver rule = new DocumentOwnerPassword(document, password);
+  ResolvableCheck rule = new DocumentOwnerPassword(document, password);
   rule.resolvePages();
   rule.verify(document);
 
@@ -1114,7 +1114,7 @@ final String... fieldNames) {
 
   GuardAspect.getInstance().checkValidatorArgument(password);
 
-  ImageResolver rule = new DocumentUserPassword(document, password);
+  ResolvableCheck rule = new DocumentUserPassword(document, password);
   rule.resolvePages();
   rule.verify(document);
 

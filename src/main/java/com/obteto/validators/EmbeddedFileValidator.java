@@ -9,7 +9,7 @@ import obfuscated.EmbeddedFileNameExistsValidator;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class EmbeddedFileValidator extends AbstractValidator {
@@ -23,7 +23,7 @@ public final class EmbeddedFileValidator extends AbstractValidator {
  public EmbeddedFileValidator hasEmbeddedFile() {
   embeddedFiles = document.getEmbeddedFiles();
 
-  ImageResolver rule =
+  ResolvableCheck rule =
     new EmbeddedFileAvailableValidator(embeddedFiles);
   rule.resolvePages();
 
@@ -38,7 +38,7 @@ public final class EmbeddedFileValidator extends AbstractValidator {
   GuardAspect.getInstance().checkValidatorArgument(fileName);
 
 
-  ImageResolver rule =
+  ResolvableCheck rule =
     new EmbeddedFileNameExistsValidator(fileName, embeddedFiles);
   rule.resolvePages();
 
@@ -55,7 +55,7 @@ public final class EmbeddedFileValidator extends AbstractValidator {
 
   String documentName = document.getName();
 
-  ImageResolver rule =
+  ResolvableCheck rule =
     new EmbeddedFileMatchesFileValidator(file, embeddedFiles, documentName);
   rule.resolvePages();
 

@@ -22,7 +22,7 @@ import obfuscated.FieldSingleLineRule;
 import obfuscated.FieldVisibleInPrint;
 import obfuscated.FieldVisibleOnScreen;
 import obfuscated.Generated;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 /**
  * Check rules for the properties of a single form field.
@@ -42,21 +42,21 @@ public final class FieldPropertyValidator extends AbstractValidator {
 
  public FieldPropertyValidator checked() {
 
-  ImageResolver rule = new FieldCheckedValidator(field);
+  ResolvableCheck rule = new FieldCheckedValidator(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator editable() {
-  ImageResolver rule = new FieldEditableValidator(field);
+  ResolvableCheck rule = new FieldEditableValidator(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator exportable() {
-  ImageResolver rule = new FieldExportableValidator(field);
+  ResolvableCheck rule = new FieldExportableValidator(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
@@ -64,7 +64,7 @@ public final class FieldPropertyValidator extends AbstractValidator {
 
  public FieldPropertyValidator multiLine() {
 
-  ImageResolver rule = new FieldMultiLineValidator(field);
+  ResolvableCheck rule = new FieldMultiLineValidator(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
@@ -72,105 +72,105 @@ public final class FieldPropertyValidator extends AbstractValidator {
 
  public FieldPropertyValidator multiSelect() {
 
-  ImageResolver rule = new FieldMultiSelectCheck(field);
+  ResolvableCheck rule = new FieldMultiSelectCheck(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator notExportable() {
-  ImageResolver rule = new FieldNotExportableValidator(field);
+  ResolvableCheck rule = new FieldNotExportableValidator(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator notSigned() {
-  ImageResolver rule = new FieldSignedInverseCheck(field);
+  ResolvableCheck rule = new FieldSignedInverseCheck(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator notVisibleInPrint() {
-  ImageResolver rule = new FieldNotVisibleInPrint(field);
+  ResolvableCheck rule = new FieldNotVisibleInPrint(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator notVisibleOnScreen() {
-  ImageResolver rule = new FieldNotVisibleOnScreen(field);
+  ResolvableCheck rule = new FieldNotVisibleOnScreen(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator optional() {
-  ImageResolver rule = new FieldOptionalCheck(field);
+  ResolvableCheck rule = new FieldOptionalCheck(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator passwordProtected() {
-  ImageResolver rule = new FieldPasswordProtectedCheck(field);
+  ResolvableCheck rule = new FieldPasswordProtectedCheck(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator readOnly() {
-  ImageResolver rule = new FieldReadonlyCheck(field);
+  ResolvableCheck rule = new FieldReadonlyCheck(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator required() {
-  ImageResolver rule = new FieldRequiredCheck(field);
+  ResolvableCheck rule = new FieldRequiredCheck(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator signed() {
-  ImageResolver rule = new FieldSignedRule(field);
+  ResolvableCheck rule = new FieldSignedRule(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator singleLine() {
-  ImageResolver rule = new FieldSingleLineRule(field);
+  ResolvableCheck rule = new FieldSingleLineRule(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator singleSelect() {
-  ImageResolver rule = new FieldNotMultiSelectValidator(field);
+  ResolvableCheck rule = new FieldNotMultiSelectValidator(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator unchecked() {
-  ImageResolver rule = new FieldNotCheckedValidator(field);
+  ResolvableCheck rule = new FieldNotCheckedValidator(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator visibleInPrint() {
-  ImageResolver rule = new FieldVisibleInPrint(field);
+  ResolvableCheck rule = new FieldVisibleInPrint(field);
   rule.resolvePages();
   rule.verify(document);
   return this;
  }
 
  public FieldPropertyValidator visibleOnScreen() {
-  ImageResolver rule = new FieldVisibleOnScreen(field);
+  ResolvableCheck rule = new FieldVisibleOnScreen(field);
   rule.resolvePages();
   rule.verify(document);
   return this;

@@ -4,7 +4,7 @@ import obfuscated.FontNameAvailable;
 import obfuscated.FontNameNotAvailable;
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class FontNameValidator extends AbstractValidator {
@@ -23,7 +23,7 @@ public final class FontNameValidator extends AbstractValidator {
      */
     @Guarded
     public DocumentValidator withNameContaining(String fontName) {
-        ImageResolver fontNameAvailable = new FontNameAvailable(
+        ResolvableCheck fontNameAvailable = new FontNameAvailable(
                 document, fontName);
         fontNameAvailable.resolvePages();
         fontNameAvailable.verify(document);
@@ -36,7 +36,7 @@ public final class FontNameValidator extends AbstractValidator {
      */
     @Guarded
     public DocumentValidator withNameNotContaining(String fontName) {
-        ImageResolver fontNameNotAvailable = new FontNameNotAvailable(
+        ResolvableCheck fontNameNotAvailable = new FontNameNotAvailable(
                 document, fontName);
         fontNameNotAvailable.resolvePages();
         fontNameNotAvailable.verify(document);

@@ -8,9 +8,9 @@ import obfuscated.ActionGotoLocalActionAvailable;
 import obfuscated.ElementWrapper;
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.LocalDestinationOnPageRule;
 import obfuscated.LocalDestinationRule;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class GotoLocalActionValidator extends AbstractValidator {
@@ -29,7 +29,7 @@ public final class GotoLocalActionValidator extends AbstractValidator {
      */
     public GotoLocalActionValidator hasGotoAction() {
         gotoActions = ElementWrapper.wrapElements(document.getActions());
-        ImageResolver gotoLocalActionAvailable =
+        ResolvableCheck gotoLocalActionAvailable =
                 new ActionGotoLocalActionAvailable(gotoActions);
         gotoLocalActionAvailable.resolvePages();
         gotoLocalActionAvailable.verify(document);
@@ -44,7 +44,7 @@ public final class GotoLocalActionValidator extends AbstractValidator {
     @Guarded
     public GotoLocalActionValidator toDestination(
             String destinationName) {
-        ImageResolver gotoActionLocalDestinationRule =
+        ResolvableCheck gotoActionLocalDestinationRule =
                 new LocalDestinationRule(
                         destinationName, gotoActions);
         gotoActionLocalDestinationRule.resolvePages();
@@ -61,7 +61,7 @@ public final class GotoLocalActionValidator extends AbstractValidator {
     public GotoLocalActionValidator toDestination(
             String destinationName, int pageNumber) {
         Destinations destinations = document.getDestinations();
-        ImageResolver assertion =
+        ResolvableCheck assertion =
                 new LocalDestinationOnPageRule(destinationName, pageNumber,
                         destinations, gotoActions);
         assertion.resolvePages();

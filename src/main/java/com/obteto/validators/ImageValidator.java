@@ -18,12 +18,12 @@ import obfuscated.ImageDifferentOnPage;
 import obfuscated.ImageEqualsCheck;
 import obfuscated.ImageFound;
 import obfuscated.ImageHeight;
-import obfuscated.ImageResolver;
 import obfuscated.ImageVisibleOnPage;
 import obfuscated.ImageWidth;
 import obfuscated.InverseImageAvailableCheck;
 import obfuscated.PageListResolver;
 import obfuscated.RegionImageCollector;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class ImageValidator extends AbstractPageValidator {
@@ -95,7 +95,7 @@ public final class ImageValidator extends AbstractPageValidator {
     public ImageValidator hasNumberOfDifferentImages(
             int numberOfDifferentImages) {
         collectImages();
-        ImageResolver imageDifferentOnPage =
+        ResolvableCheck imageDifferentOnPage =
                 new ImageDifferentOnPage(images, effectedPages,
                         numberOfDifferentImages);
         imageDifferentOnPage.resolvePages();
@@ -115,7 +115,7 @@ public final class ImageValidator extends AbstractPageValidator {
     public ImageValidator hasNumberOfVisibleImages(
             int numberOfVisibleImages) {
         collectImages();
-        ImageResolver imageVisibleOnPage =
+        ResolvableCheck imageVisibleOnPage =
                 new ImageVisibleOnPage(images, effectedPages,
                         numberOfVisibleImages);
         imageVisibleOnPage.resolvePages();

@@ -9,11 +9,11 @@ import java.util.List;
 
 import obfuscated.FlaggedElementWrapper;
 import obfuscated.Generated;
-import obfuscated.ImageResolver;
 import obfuscated.JavaScriptActionAvailable;
 import obfuscated.JavaScriptActionContaining;
 import obfuscated.JavaScriptActionEquals;
 import obfuscated.JavaScriptActionRegex;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class JavaScriptActionValidator extends AbstractValidator {
@@ -32,7 +32,7 @@ public final class JavaScriptActionValidator extends AbstractValidator {
         javaScriptActions =
                 FlaggedElementWrapper
                         .wrapFlaggedElements(document.getActions());
-        ImageResolver hasJavaScriptAction =
+        ResolvableCheck hasJavaScriptAction =
                 new JavaScriptActionAvailable(javaScriptActions);
         hasJavaScriptAction.resolvePages();
         hasJavaScriptAction.verify(document);
@@ -103,7 +103,7 @@ public final class JavaScriptActionValidator extends AbstractValidator {
      */
     public JavaScriptActionValidator containing(String scriptString,
                                                 WhitespaceProcessing whiteSpaceProcessing) {
-        ImageResolver containingJavaScript =
+        ResolvableCheck containingJavaScript =
                 new JavaScriptActionContaining(javaScriptActions, scriptString,
                         whiteSpaceProcessing);
         containingJavaScript.resolvePages();
@@ -183,7 +183,7 @@ public final class JavaScriptActionValidator extends AbstractValidator {
      */
     public JavaScriptActionValidator equalsTo(String snippet,
                                               WhitespaceProcessing whiteSpaceProcessing) {
-        ImageResolver equalsJavaScript =
+        ResolvableCheck equalsJavaScript =
                 new JavaScriptActionEquals(javaScriptActions, snippet,
                         whiteSpaceProcessing);
         equalsJavaScript.resolvePages();
@@ -196,7 +196,7 @@ public final class JavaScriptActionValidator extends AbstractValidator {
      * argument regularExpression.
      */
     public JavaScriptActionValidator matchingRegex(String regularExpression) {
-        ImageResolver equalsJavaScript =
+        ResolvableCheck equalsJavaScript =
                 new JavaScriptActionRegex(javaScriptActions, regularExpression);
         equalsJavaScript.resolvePages();
         equalsJavaScript.verify(document);

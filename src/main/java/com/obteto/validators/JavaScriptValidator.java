@@ -11,12 +11,12 @@ import java.io.Reader;
 
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.JavaScriptAvailable;
 import obfuscated.JavaScriptContaining;
 import obfuscated.JavaScriptEquals;
 import obfuscated.JavaScriptEqualsReader;
 import obfuscated.JavaScriptEqualsStream;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class JavaScriptValidator extends AbstractValidator {
@@ -33,7 +33,7 @@ public final class JavaScriptValidator extends AbstractValidator {
      */
     @Guarded
     public JavaScriptValidator containing(String snippet) {
-        ImageResolver containingJavaScript =
+        ResolvableCheck containingJavaScript =
                 new JavaScriptContaining(javaScript, snippet);
         containingJavaScript.resolvePages();
         containingJavaScript.verify(document);
@@ -83,7 +83,7 @@ public final class JavaScriptValidator extends AbstractValidator {
      */
     @Guarded
     public JavaScriptValidator equalsToSource(Reader scriptReader) {
-        ImageResolver equalsJavaScriptReader =
+        ResolvableCheck equalsJavaScriptReader =
                 new JavaScriptEqualsReader(javaScript, scriptReader);
         equalsJavaScriptReader.resolvePages();
         equalsJavaScriptReader.verify(document);
@@ -96,7 +96,7 @@ public final class JavaScriptValidator extends AbstractValidator {
      */
     @Guarded
     public JavaScriptValidator equalsToSource(InputStream scriptInputStream) {
-        ImageResolver javaScriptEqualsStream =
+        ResolvableCheck javaScriptEqualsStream =
                 new JavaScriptEqualsStream(javaScript, scriptInputStream);
         javaScriptEqualsStream.resolvePages();
         javaScriptEqualsStream.verify(document);
@@ -110,7 +110,7 @@ public final class JavaScriptValidator extends AbstractValidator {
      */
     public JavaScriptValidator hasJavaScript() {
         javaScript = document.getJavaScript();
-        ImageResolver hasJavaScript = new JavaScriptAvailable(javaScript);
+        ResolvableCheck hasJavaScript = new JavaScriptAvailable(javaScript);
         hasJavaScript.resolvePages();
         hasJavaScript.verify(document);
         return this;
@@ -125,7 +125,7 @@ public final class JavaScriptValidator extends AbstractValidator {
      */
     @Guarded
     public JavaScriptValidator equalsTo(String snippet) {
-        ImageResolver equalsJavaScript =
+        ResolvableCheck equalsJavaScript =
                 new JavaScriptEquals(javaScript, snippet);
         equalsJavaScript.resolvePages();
         equalsJavaScript.verify(document);

@@ -4,10 +4,10 @@ import com.obteto.internal.spi.IDocument;
 
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.LayerNameContainingRule;
 import obfuscated.LayerNameEqualsRule;
 import obfuscated.LayerNameStartingWithRule;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class LayerNameValidator extends AbstractValidator {
@@ -25,7 +25,7 @@ public final class LayerNameValidator extends AbstractValidator {
      */
     @Guarded
     public AllLayersValidator containing(String fragment) {
-        ImageResolver layerNameContaining =
+        ResolvableCheck layerNameContaining =
                 new LayerNameContainingRule(document, fragment);
         layerNameContaining.resolvePages();
         layerNameContaining.verify(document);
@@ -37,7 +37,7 @@ public final class LayerNameValidator extends AbstractValidator {
      */
     @Guarded
     public AllLayersValidator equalsTo(String wholeName) {
-        ImageResolver layerNameEquals =
+        ResolvableCheck layerNameEquals =
                 new LayerNameEqualsRule(document, wholeName);
         layerNameEquals.resolvePages();
         layerNameEquals.verify(document);
@@ -49,7 +49,7 @@ public final class LayerNameValidator extends AbstractValidator {
      */
     @Guarded
     public AllLayersValidator startingWith(String fragment) {
-        ImageResolver layerNameStartingWith =
+        ResolvableCheck layerNameStartingWith =
                 new LayerNameStartingWithRule(document, fragment);
         layerNameStartingWith.resolvePages();
         layerNameStartingWith.verify(document);

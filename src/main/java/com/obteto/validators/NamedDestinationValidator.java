@@ -5,9 +5,9 @@ import com.obteto.internal.spi.Destinations;
 import obfuscated.Generated;
 import obfuscated.GuardAspect;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.NamedDestinationAvailableRule;
 import obfuscated.NamedDestinationNameRule;
+import obfuscated.ResolvableCheck;
 
 @Generated
 public final class NamedDestinationValidator extends AbstractValidator {
@@ -19,7 +19,7 @@ public final class NamedDestinationValidator extends AbstractValidator {
 
     public NamedDestinationValidator hasNamedDestination() {
         destinations = document.getDestinations();
-        ImageResolver rule = new NamedDestinationAvailableRule(destinations);
+        ResolvableCheck rule = new NamedDestinationAvailableRule(destinations);
         rule.resolvePages();
         rule.verify(document);
         return this;
@@ -28,7 +28,7 @@ public final class NamedDestinationValidator extends AbstractValidator {
     @Guarded
     public NamedDestinationValidator withName(String destinationName) {
         GuardAspect.getInstance().checkValidatorArgument(destinationName);
-        ImageResolver rule = new NamedDestinationNameRule(destinations, destinationName);
+        ResolvableCheck rule = new NamedDestinationNameRule(destinations, destinationName);
         rule.resolvePages();
         rule.verify(document);
         return this;

@@ -2,7 +2,6 @@ package com.obteto.validators;
 
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.PermissionAssembleDocument;
 import obfuscated.PermissionExtractContent;
 import obfuscated.PermissionFillInFields;
@@ -11,6 +10,7 @@ import obfuscated.PermissionModifyContent;
 import obfuscated.PermissionPrintDegraded;
 import obfuscated.PermissionPrintHighQuality;
 import obfuscated.PermissionScreenReaders;
+import obfuscated.ResolvableCheck;
 
 /**
  * Checks the access permissions of the document. Each method asserts that one permission is
@@ -30,7 +30,7 @@ public final class PermissionValidator extends AbstractValidator {
    */
   @Guarded
   public PermissionValidator toPrintInHighQuality(final boolean expected) {
-    final ImageResolver resolver = new PermissionPrintHighQuality(
+    final ResolvableCheck resolver = new PermissionPrintHighQuality(
       document.getAccessPermission(), expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -45,7 +45,7 @@ public final class PermissionValidator extends AbstractValidator {
   @Guarded
   public PermissionValidator toPrintInDegradedQualityOnly(
     final boolean expected) {
-    final ImageResolver resolver = new PermissionPrintDegraded(
+    final ResolvableCheck resolver = new PermissionPrintDegraded(
       document.getAccessPermission(), expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -59,7 +59,7 @@ public final class PermissionValidator extends AbstractValidator {
    */
   @Guarded
   public PermissionValidator toModifyContent(final boolean expected) {
-    final ImageResolver resolver = new PermissionModifyContent(
+    final ResolvableCheck resolver = new PermissionModifyContent(
       document.getAccessPermission(), expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -73,7 +73,7 @@ public final class PermissionValidator extends AbstractValidator {
    */
   @Guarded
   public PermissionValidator toModifyAnnotations(final boolean expected) {
-    final ImageResolver resolver = new PermissionModifyAnnotations(
+    final ResolvableCheck resolver = new PermissionModifyAnnotations(
       document.getAccessPermission(), expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -87,7 +87,7 @@ public final class PermissionValidator extends AbstractValidator {
    */
   @Guarded
   public PermissionValidator toFillInFields(final boolean expected) {
-    final ImageResolver resolver = new PermissionFillInFields(
+    final ResolvableCheck resolver = new PermissionFillInFields(
       document.getAccessPermission(), expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -101,7 +101,7 @@ public final class PermissionValidator extends AbstractValidator {
    */
   @Guarded
   public PermissionValidator toExtractContent(final boolean expected) {
-    final ImageResolver resolver = new PermissionExtractContent(
+    final ResolvableCheck resolver = new PermissionExtractContent(
       document.getAccessPermission(), expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -115,7 +115,7 @@ public final class PermissionValidator extends AbstractValidator {
    */
   @Guarded
   public PermissionValidator toAllowScreenReaders(final boolean expected) {
-    final ImageResolver resolver = new PermissionScreenReaders(
+    final ResolvableCheck resolver = new PermissionScreenReaders(
       document.getAccessPermission(), expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -129,7 +129,7 @@ public final class PermissionValidator extends AbstractValidator {
    */
   @Guarded
   public PermissionValidator toAssembleDocument(final boolean expected) {
-    final ImageResolver resolver = new PermissionAssembleDocument(
+    final ResolvableCheck resolver = new PermissionAssembleDocument(
       document.getAccessPermission(), expected);
     resolver.resolvePages();
     resolver.verify(document);

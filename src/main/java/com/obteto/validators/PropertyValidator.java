@@ -6,7 +6,6 @@ import java.util.Hashtable;
 
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
 import obfuscated.PropertyAvailable;
 import obfuscated.PropertyAvailableInverse;
 import obfuscated.PropertyContaining;
@@ -16,6 +15,7 @@ import obfuscated.PropertyEquals;
 import obfuscated.PropertyRegex;
 import obfuscated.PropertyRegexInverse;
 import obfuscated.PropertyStartingWith;
+import obfuscated.ResolvableCheck;
 
 /**
  * Checks a property of the document information, such as "Title" or "Author". The value checks
@@ -46,7 +46,7 @@ public final class PropertyValidator extends AbstractValidator {
   @Guarded
   public PropertyValidator hasProperty(final String property) {
     key = property;
-    final ImageResolver resolver = new PropertyAvailable(properties, key);
+    final ResolvableCheck resolver = new PropertyAvailable(properties, key);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -61,7 +61,7 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator hasNoProperty(final String property) {
-    final ImageResolver resolver = new PropertyAvailableInverse(properties,
+    final ResolvableCheck resolver = new PropertyAvailableInverse(properties,
       property);
     resolver.resolvePages();
     resolver.verify(document);
@@ -77,7 +77,7 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator equalsTo(final String expected) {
-    final ImageResolver resolver = new PropertyEquals(properties, key,
+    final ResolvableCheck resolver = new PropertyEquals(properties, key,
       expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -93,7 +93,7 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator containing(final String expected) {
-    final ImageResolver resolver = new PropertyContaining(properties, key,
+    final ResolvableCheck resolver = new PropertyContaining(properties, key,
       expected, WhitespaceProcessing.NORMALIZE);
     resolver.resolvePages();
     resolver.verify(document);
@@ -109,7 +109,7 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator notContaining(final String expected) {
-    final ImageResolver resolver = new PropertyContainingInverse(properties,
+    final ResolvableCheck resolver = new PropertyContainingInverse(properties,
       key, expected, WhitespaceProcessing.NORMALIZE);
     resolver.resolvePages();
     resolver.verify(document);
@@ -125,7 +125,7 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator startingWith(final String expected) {
-    final ImageResolver resolver = new PropertyStartingWith(properties, key,
+    final ResolvableCheck resolver = new PropertyStartingWith(properties, key,
       expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -141,7 +141,7 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator endingWith(final String expected) {
-    final ImageResolver resolver = new PropertyEndingWith(properties, key,
+    final ResolvableCheck resolver = new PropertyEndingWith(properties, key,
       expected);
     resolver.resolvePages();
     resolver.verify(document);
@@ -157,7 +157,7 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator matchingRegex(final String regex) {
-    final ImageResolver resolver = new PropertyRegex(properties, key, regex);
+    final ResolvableCheck resolver = new PropertyRegex(properties, key, regex);
     resolver.resolvePages();
     resolver.verify(document);
     return documentValidator;
@@ -172,7 +172,7 @@ public final class PropertyValidator extends AbstractValidator {
    */
   @Guarded
   public DocumentValidator notMatchingRegex(final String regex) {
-    final ImageResolver resolver = new PropertyRegexInverse(properties, key,
+    final ResolvableCheck resolver = new PropertyRegexInverse(properties, key,
       regex);
     resolver.resolvePages();
     resolver.verify(document);

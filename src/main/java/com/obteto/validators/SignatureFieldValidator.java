@@ -11,7 +11,7 @@ import obfuscated.FieldSigned;
 import obfuscated.FieldSignedInverse;
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.SignatureCoveringWholeDocument;
 import obfuscated.SignatureNameAvailable;
 
@@ -39,7 +39,7 @@ public final class SignatureFieldValidator extends AbstractValidator {
   @Guarded
   public SignatureFieldValidator hasSignatureField(final String name) {
     signatureField = document.getSignatureField(name);
-    final ImageResolver resolver = new SignatureNameAvailable(signatureField,
+    final ResolvableCheck resolver = new SignatureNameAvailable(signatureField,
       name);
     resolver.resolvePages();
     resolver.verify(document);
@@ -54,7 +54,7 @@ public final class SignatureFieldValidator extends AbstractValidator {
   public SignatureFieldValidator coveringWholeDocument() {
     // An unsigned field covers nothing; its signature cannot be read.
     withSignature();
-    final ImageResolver resolver = new SignatureCoveringWholeDocument(
+    final ResolvableCheck resolver = new SignatureCoveringWholeDocument(
       signatureField);
     resolver.resolvePages();
     resolver.verify(document);
@@ -72,7 +72,7 @@ public final class SignatureFieldValidator extends AbstractValidator {
   public SignatureFieldValidator signedBy(final String name) {
     // The signer name of an unsigned field cannot be read.
     withSignature();
-    final ImageResolver resolver = new FieldSignatureNameCheck(signatureField,
+    final ResolvableCheck resolver = new FieldSignatureNameCheck(signatureField,
       name);
     resolver.resolvePages();
     resolver.verify(document);
@@ -88,7 +88,7 @@ public final class SignatureFieldValidator extends AbstractValidator {
    */
   @Guarded
   public SignatureFieldValidator signedOn(final Calendar date) {
-    final ImageResolver resolver = new FieldSignatureDateCheck(signatureField,
+    final ResolvableCheck resolver = new FieldSignatureDateCheck(signatureField,
       date);
     resolver.resolvePages();
     resolver.verify(document);
@@ -101,7 +101,7 @@ public final class SignatureFieldValidator extends AbstractValidator {
    * @return This validator
    */
   public SignatureFieldValidator withSignature() {
-    final ImageResolver resolver = new FieldSigned(signatureField);
+    final ResolvableCheck resolver = new FieldSigned(signatureField);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -113,7 +113,7 @@ public final class SignatureFieldValidator extends AbstractValidator {
    * @return This validator
    */
   public SignatureFieldValidator withoutSignature() {
-    final ImageResolver resolver = new FieldSignedInverse(signatureField);
+    final ResolvableCheck resolver = new FieldSignedInverse(signatureField);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -130,7 +130,7 @@ public final class SignatureFieldValidator extends AbstractValidator {
   public SignatureFieldValidator withReason(final String reason) {
     // The reason of an unsigned field cannot be read.
     withSignature();
-    final ImageResolver resolver = new FieldSignatureReasonCheck(
+    final ResolvableCheck resolver = new FieldSignatureReasonCheck(
       signatureField, reason);
     resolver.resolvePages();
     resolver.verify(document);

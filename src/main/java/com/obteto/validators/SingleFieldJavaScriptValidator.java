@@ -5,7 +5,7 @@ import com.obteto.internal.spi.FormField;
 import obfuscated.FieldJavaScriptContainingValidator;
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 /**
  * Validations of the JavaScript actions of a single form field.
@@ -23,7 +23,7 @@ public final class SingleFieldJavaScriptValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldJavaScriptValidator containing(final String expectedText) {
-    final ImageResolver resolver = new FieldJavaScriptContainingValidator(
+    final ResolvableCheck resolver = new FieldJavaScriptContainingValidator(
       field.getName(), expectedText, field.getJavaScripts());
     resolver.resolvePages();
     resolver.verify(document);

@@ -24,7 +24,7 @@ import obfuscated.FieldValueStartsWith;
 import obfuscated.FieldWidth;
 import obfuscated.Generated;
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 
 import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
@@ -53,7 +53,7 @@ public final class SingleFieldValidator extends AbstractValidator {
    * Selects the field with the given name for the following checks.
    */
   public SingleFieldValidator hasField(final String fieldName) {
-    final ImageResolver resolver = new FieldNameCheck(fieldName, fields);
+    final ResolvableCheck resolver = new FieldNameCheck(fieldName, fields);
     resolver.resolvePages();
     resolver.verify(document);
     field = fields.get(fieldName.trim()).get(0);
@@ -62,7 +62,7 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator containing(final String expectedText) {
-    final ImageResolver resolver = new FieldValueContaining(expectedText,
+    final ResolvableCheck resolver = new FieldValueContaining(expectedText,
       field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -71,7 +71,7 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator notContaining(final String unexpectedText) {
-    final ImageResolver resolver = new FieldValueContainingInverse(
+    final ResolvableCheck resolver = new FieldValueContainingInverse(
       unexpectedText, field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -80,7 +80,7 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator startingWith(final String expectedPrefix) {
-    final ImageResolver resolver = new FieldValueStartsWith(expectedPrefix,
+    final ResolvableCheck resolver = new FieldValueStartsWith(expectedPrefix,
       field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -89,7 +89,7 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator endingWith(final String expectedSuffix) {
-    final ImageResolver resolver = new FieldValueEndsWith(expectedSuffix,
+    final ResolvableCheck resolver = new FieldValueEndsWith(expectedSuffix,
       field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -98,7 +98,7 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator equalsTo(final String expectedValue) {
-    final ImageResolver resolver = new FieldValueEquals(expectedValue,
+    final ResolvableCheck resolver = new FieldValueEquals(expectedValue,
       field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -107,7 +107,7 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator matchingRegex(final String regex) {
-    final ImageResolver resolver = new FieldValueRegex(regex, field);
+    final ResolvableCheck resolver = new FieldValueRegex(regex, field);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -115,7 +115,7 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator notMatchingRegex(final String regex) {
-    final ImageResolver resolver = new FieldValueRegexInverse(regex, field);
+    final ResolvableCheck resolver = new FieldValueRegexInverse(regex, field);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -123,7 +123,7 @@ public final class SingleFieldValidator extends AbstractValidator {
 
   @Guarded
   public SingleFieldValidator ofType(final FieldType expectedType) {
-    final ImageResolver resolver = new FieldTypeCheck(expectedType, field);
+    final ResolvableCheck resolver = new FieldTypeCheck(expectedType, field);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -137,7 +137,7 @@ public final class SingleFieldValidator extends AbstractValidator {
   @Guarded
   public SingleFieldValidator withHeight(final int expectedSize,
     final FormatUnit formatUnit, final int accuracy) {
-    final ImageResolver resolver = new FieldHeightValidator(expectedSize,
+    final ResolvableCheck resolver = new FieldHeightValidator(expectedSize,
       formatUnit, accuracy, field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -152,7 +152,7 @@ public final class SingleFieldValidator extends AbstractValidator {
   @Guarded
   public SingleFieldValidator withWidth(final int expectedSize,
     final FormatUnit formatUnit, final int accuracy) {
-    final ImageResolver resolver = new FieldWidth(expectedSize, formatUnit,
+    final ResolvableCheck resolver = new FieldWidth(expectedSize, formatUnit,
       accuracy, field);
     resolver.resolvePages();
     resolver.verify(document);
@@ -163,7 +163,7 @@ public final class SingleFieldValidator extends AbstractValidator {
    * Verifies that the field has a value.
    */
   public SingleFieldValidator withText() {
-    final ImageResolver resolver = new FieldTextAvailable(field);
+    final ResolvableCheck resolver = new FieldTextAvailable(field);
     resolver.resolvePages();
     resolver.verify(document);
     return this;
@@ -190,7 +190,7 @@ public final class SingleFieldValidator extends AbstractValidator {
   }
 
   public SingleFieldJavaScriptValidator withJavaScript() {
-    final ImageResolver resolver = new FieldJavaScriptActionValidator(field);
+    final ResolvableCheck resolver = new FieldJavaScriptActionValidator(field);
     resolver.resolvePages();
     resolver.verify(document);
     return new SingleFieldJavaScriptValidator(this, field);

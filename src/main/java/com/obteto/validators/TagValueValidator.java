@@ -3,7 +3,7 @@ package com.obteto.validators;
 import com.obteto.internal.spi.IMarkInfo;
 
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.Generated;
 import obfuscated.TagValue;
 
@@ -52,7 +52,7 @@ public final class TagValueValidator extends AbstractValidator {
 	public TaggingValidator andValue(final String expectedTagValue) {
 		// markInfo and tagName are the values with() used when it checked that the tag exists, so
 		// the value check runs against the same tag information.
-		ImageResolver verifier = new TagValue(markInfo, tagName, expectedTagValue);
+		ResolvableCheck verifier = new TagValue(markInfo, tagName, expectedTagValue);
 		verifier.resolvePages();
 		verifier.verify(document);
 		// Returns the parent tagging validator, not this, so the chain goes back to tag level and

@@ -3,7 +3,7 @@ package com.obteto.validators;
 import com.obteto.internal.spi.IMarkInfo;
 
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.Generated;
 import obfuscated.TagAvailable;
 import obfuscated.TagNameAvailable;
@@ -38,7 +38,7 @@ public final class TaggingValidator extends AbstractValidator {
 		// markInfo is assigned only here, so with() depends on isTagged() having run first on this
 		// instance; without it, with() passes a null markInfo.
 		markInfo = document.getTaggingInfo();
-		ImageResolver verifier = new TagAvailable(markInfo);
+		ResolvableCheck verifier = new TagAvailable(markInfo);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;
@@ -54,7 +54,7 @@ public final class TaggingValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public TagValueValidator with(final String tagName) {
-		ImageResolver verifier = new TagNameAvailable(markInfo, tagName);
+		ResolvableCheck verifier = new TagNameAvailable(markInfo, tagName);
 		verifier.resolvePages();
 		verifier.verify(document);
 		// The new validator holds this instance so that andValue() can return to it and the chain

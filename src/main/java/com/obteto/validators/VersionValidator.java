@@ -3,7 +3,7 @@ package com.obteto.validators;
 import com.obteto.PDFVersion;
 
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.Generated;
 import obfuscated.PdfVersionEquals;
 import obfuscated.PdfVersionGreaterThan;
@@ -47,7 +47,7 @@ public final class VersionValidator extends AbstractValidator {
 	public VersionValidator matching(final PDFVersion expectedVersion) {
 		// Each check is built, resolved and verified at once. Chained calls such as
 		// matching(...).lessThan(...) therefore run in call order, and each check stands alone.
-		ImageResolver verifier = new PdfVersionEquals(version,
+		ResolvableCheck verifier = new PdfVersionEquals(version,
 				expectedVersion);
 		verifier.resolvePages();
 		verifier.verify(document);
@@ -66,7 +66,7 @@ public final class VersionValidator extends AbstractValidator {
 	public VersionValidator greaterThan(final PDFVersion expectedVersion) {
 		// The document version is passed as a String and the expected one as a PDFVersion. How the
 		// two are ordered is decided by PdfVersionGreaterThan.
-		ImageResolver verifier = new PdfVersionGreaterThan(version, expectedVersion);
+		ResolvableCheck verifier = new PdfVersionGreaterThan(version, expectedVersion);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;
@@ -82,7 +82,7 @@ public final class VersionValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public VersionValidator lessThan(final PDFVersion expectedVersion) {
-		ImageResolver verifier = new PdfVersionLessThan(version, expectedVersion);
+		ResolvableCheck verifier = new PdfVersionLessThan(version, expectedVersion);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;

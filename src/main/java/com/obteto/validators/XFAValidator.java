@@ -4,7 +4,7 @@ import com.obteto.xml.XMLNode;
 import com.obteto.xml.XPathExpression;
 
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.Generated;
 import obfuscated.XfaDataAvailable;
 import obfuscated.XfaDataAvailableInverse;
@@ -45,7 +45,7 @@ public final class XFAValidator extends AbstractValidator {
 		// xfaDocument is set only here and in hasNoXFAData(). matchingXPath() and withNode() read
 		// the field, so one of those two must run first on this instance, or they receive null.
 		xfaDocument = document.getXFAData();
-		ImageResolver verifier = new XfaDataAvailable(xfaDocument);
+		ResolvableCheck verifier = new XfaDataAvailable(xfaDocument);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;
@@ -57,7 +57,7 @@ public final class XFAValidator extends AbstractValidator {
     public void hasNoXFAData() {
     	// Returns nothing, so no further check can be chained after this one.
     	xfaDocument = document.getXFAData();
-		ImageResolver verifier = new XfaDataAvailableInverse(xfaDocument);
+		ResolvableCheck verifier = new XfaDataAvailableInverse(xfaDocument);
 		verifier.resolvePages();
 		verifier.verify(document);
     }
@@ -72,7 +72,7 @@ public final class XFAValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public XFAValidator matchingXPath(final XPathExpression expectedXPath) {
-		ImageResolver verifier = new XfaDataMatching(xfaDocument, expectedXPath);
+		ResolvableCheck verifier = new XfaDataMatching(xfaDocument, expectedXPath);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;
@@ -89,7 +89,7 @@ public final class XFAValidator extends AbstractValidator {
 	public XFAValidator withNode(final XMLNode expectedDataNode) {
 		// Presence of the node is checked before its value, in that order, and both checks use the
 		// same node and the same loaded XFA document.
-		ImageResolver verifier = new XfaNodeAvailable(xfaDocument, expectedDataNode);
+		ResolvableCheck verifier = new XfaNodeAvailable(xfaDocument, expectedDataNode);
 		verifier.resolvePages();
 		verifier.verify(document);
 		verifier = new XfaNodeValue(xfaDocument, expectedDataNode);

@@ -4,7 +4,7 @@ import com.obteto.xml.XMLNode;
 import com.obteto.xml.XPathExpression;
 
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.Generated;
 import obfuscated.XmpDataAvailable;
 import obfuscated.XmpDataAvailableInverse;
@@ -45,7 +45,7 @@ public final class XMPValidator extends AbstractValidator {
 		// xmpDocument is set only here and in hasNoXMPData(). matchingXPath() and withNode() read
 		// the field, so one of those two must run first on this instance, or they receive null.
 		xmpDocument = document.getXMPData();
-		ImageResolver verifier = new XmpDataAvailable(xmpDocument);
+		ResolvableCheck verifier = new XmpDataAvailable(xmpDocument);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;
@@ -57,7 +57,7 @@ public final class XMPValidator extends AbstractValidator {
     public void hasNoXMPData() {
     	// Returns nothing, so no further check can be chained after this one.
     	xmpDocument = document.getXMPData();
-		ImageResolver verifier = new XmpDataAvailableInverse(xmpDocument);
+		ResolvableCheck verifier = new XmpDataAvailableInverse(xmpDocument);
 		verifier.resolvePages();
 		verifier.verify(document);
     }
@@ -72,7 +72,7 @@ public final class XMPValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public XMPValidator matchingXPath(final XPathExpression expectedXPath) {
-		ImageResolver verifier = new XmpDataMatching(xmpDocument, expectedXPath);
+		ResolvableCheck verifier = new XmpDataMatching(xmpDocument, expectedXPath);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;
@@ -90,7 +90,7 @@ public final class XMPValidator extends AbstractValidator {
 	public XMPValidator withNode(final XMLNode expectedDataNode) {
 		// Presence of the node is checked before its value, in that order, and both checks use the
 		// same node and the same loaded XMP document.
-		ImageResolver verifier = new XmpNodeAvailable(xmpDocument, expectedDataNode);
+		ResolvableCheck verifier = new XmpNodeAvailable(xmpDocument, expectedDataNode);
 		verifier.resolvePages();
 		verifier.verify(document);
 		verifier = new XmpNodeValue(xmpDocument, expectedDataNode);

@@ -7,7 +7,7 @@ import com.obteto.xml.XMLNode;
 import com.obteto.xml.XPathExpression;
 
 import obfuscated.Guarded;
-import obfuscated.ImageResolver;
+import obfuscated.ResolvableCheck;
 import obfuscated.Generated;
 import obfuscated.XmpNodeAvailable;
 import obfuscated.XmpNodeValue;
@@ -60,7 +60,7 @@ public final class ZugferdValidator extends AbstractValidator {
 		// the field, so this method must run first on the instance, as containingZugferdData() in
 		// TextValidator does.
 		zugferdDocument = document.getZugferdData();
-		ImageResolver verifier = new ZugferdDataAvailable(zugferdDocument);
+		ResolvableCheck verifier = new ZugferdDataAvailable(zugferdDocument);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;
@@ -76,7 +76,7 @@ public final class ZugferdValidator extends AbstractValidator {
 	 */
 	@Guarded
 	public ZugferdValidator matchingXPath(final XPathExpression expectedXPath) {
-		ImageResolver verifier = new ZugferdDataMatching(zugferdDocument, expectedXPath);
+		ResolvableCheck verifier = new ZugferdDataMatching(zugferdDocument, expectedXPath);
 		verifier.resolvePages();
 		verifier.verify(document);
 		return this;
@@ -94,7 +94,7 @@ public final class ZugferdValidator extends AbstractValidator {
 	public ZugferdValidator withNode(final XMLNode expectedDataNode) {
 		// The same node checks as in XMPValidator are applied, here to the ZugFerd document.
 		// Presence is verified before the value.
-		ImageResolver verifier = new XmpNodeAvailable(zugferdDocument, expectedDataNode);
+		ResolvableCheck verifier = new XmpNodeAvailable(zugferdDocument, expectedDataNode);
 		verifier.resolvePages();
 		verifier.verify(document);
 		verifier = new XmpNodeValue(zugferdDocument, expectedDataNode);

@@ -5,7 +5,7 @@ package obfuscated;
  * 
  *
  */
-public interface ImageResolver extends Check {
+public interface ResolvableCheck extends Check {
     /**
      * Resolves by means of an implementation specific action the page numbers.
      */
