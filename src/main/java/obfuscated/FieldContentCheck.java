@@ -15,7 +15,7 @@ import com.obteto.messages.FieldContentOverflowMessage;
 public class FieldContentCheck extends TextCheck {
 
     /**
-     * Holds the last value passed to setNamedPage. It stays null until the first call and is shown
+     * Holds the last value passed to setPageText. It stays null until the first call and is shown
      * in the failure message.
      */
     private String fieldValue;
@@ -27,7 +27,7 @@ public class FieldContentCheck extends TextCheck {
      */
     public FieldContentCheck(String fieldName, String expectedText) {
         // Whitespace is ignored when the expected text is compared with a field value in
-        // setNamedPage.
+        // setPageText.
         super(expectedText, WhitespaceProcessing.IGNORE,
               com.obteto.filter.page.PageScanFlag.MATCH_ON_EVERY_PAGE);
         this.fieldName = fieldName;
@@ -37,7 +37,7 @@ public class FieldContentCheck extends TextCheck {
      * {@inheritDoc}
      */
     @Override
-    public void setNamedPage(String fieldValue, int pageNumber) {
+    public void setPageText(String fieldValue, int pageNumber) {
         // Replaces the page list with the single page pageNumber + 1, so a call with 0 gives page
         // 1. Each call overwrites the previous list.
         restrictToPage(pageNumber + 1);

@@ -1,18 +1,18 @@
 package obfuscated;
 
 /**
- * Receives page names paired with their actual page numbers in the document.
+ * Receives the text of each page paired with its actual page number in the document.
  */
 public interface NamedPageCheck extends PageCheck {
 
 	/**
-	 * Specifies a named page.
+	 * Specifies the text of a page.
 	 * 
 	 * @param text
-	 *            the name of the page.
+	 *            the text of the page.
 	 * @param pageNumber
 	 *            the actual page number in the document.
 	 */
-	void setNamedPage(String text, int pageNumber);
+	void setPageText(String text, int pageNumber);
 
 }

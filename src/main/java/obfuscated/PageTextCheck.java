@@ -44,7 +44,7 @@ public abstract class PageTextCheck extends TextCheck {
      * @param pageNumber the 0-based index of the page.
      */
     @Override
-    public void setNamedPage(String pageText, int pageNumber) {
+    public void setPageText(String pageText, int pageNumber) {
         if (pageScanFlag == PageScanFlag.MATCH_ON_CONCATENATED_PAGES) {
             pagesText.append(pageText);
         } else if (holds(pageText)) {

@@ -19,7 +19,7 @@ public class TextAvailableInverseValidator extends TextCheck {
      * @param pageNumber the 0-based index of the page.
      */
     @Override
-    public void setNamedPage(String pageText, int pageNumber) {
+    public void setPageText(String pageText, int pageNumber) {
         if (whitespaceProcessing.process(pageText).length() == 0) {
             removePage(pageNumber);
         }

@@ -176,7 +176,7 @@ public final class SingleFieldValidator extends AbstractValidator {
     final FieldContentCheck check = new FieldContentCheck(field.getName(),
       field.getValue());
     try {
-      check.setNamedPage(field.getTextValue(), field.getPageNumber());
+      check.setPageText(field.getTextValue(), field.getPageNumber());
     } catch (final IOException e) {
       throw new ObteToValidationException(
         new GeneralIOExceptionExtractTextMessage(document, e));

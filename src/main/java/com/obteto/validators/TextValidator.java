@@ -516,7 +516,7 @@ public final class TextValidator extends AbstractPageValidator {
 		for (int i = 0; i < effectedPages.size(); i++) {
 			int currentPageNumber = effectedPages.get(i);
 			String text = (String) textByPage.get(currentPageNumber);
-			page.setNamedPage(text, currentPageNumber);
+			page.setPageText(text, currentPageNumber);
 		}
 	}
 
