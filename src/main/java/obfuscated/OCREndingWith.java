@@ -30,12 +30,12 @@ public class OCREndingWith extends OcrTextValidator {
 	@Override
 	protected boolean matchesText(String extractedText) {
 
-		CharSequence escaped = normalizeText(extractedText);
+		CharSequence normalizedText = normalizeText(extractedText);
 		// The pattern is normalized like the text, otherwise the same characters could fail to
 		// compare equal.
 		CharSequence searchSequence = normalizeText(pattern);
 
-		return TextMatchers.endsWith(escaped, searchSequence, WhitespaceProcessing.IGNORE);
+		return TextMatchers.endsWith(normalizedText, searchSequence, WhitespaceProcessing.IGNORE);
 
 	}
 

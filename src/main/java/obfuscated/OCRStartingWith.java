@@ -30,12 +30,12 @@ public class OCRStartingWith extends OcrTextValidator {
 	@Override
 	protected boolean matchesText(String extractedText) {
 
-		CharSequence escaped = this.normalizeText(extractedText);
+		CharSequence normalizedText = this.normalizeText(extractedText);
 		// The pattern is normalized like the text, otherwise the same characters could fail to
 		// compare equal.
 		CharSequence searchSequence = this.normalizeText(pattern);
 
-		return TextMatchers.startsWith(escaped, searchSequence, WhitespaceProcessing.IGNORE);
+		return TextMatchers.startsWith(normalizedText, searchSequence, WhitespaceProcessing.IGNORE);
 
 	}
 
