@@ -45,7 +45,7 @@ public class BookmarkLabelPageCheck extends AbstractCheck {
 			int actualPageNumber = child.getPageNumber();
 			// The label comparison is case-sensitive, unlike BookmarkLabelCheck, and both values
 			// must match on the same bookmark.
-			if ((actualLabel.equals(label)) && actualPageNumber == pageNumber) {
+			if (actualLabel.equals(label) && actualPageNumber == pageNumber) {
 				markPassed();
 			}
 			markLabelPageMatches(child.getChildren());

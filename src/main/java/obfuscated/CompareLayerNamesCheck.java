@@ -90,7 +90,7 @@ public class CompareLayerNamesCheck implements DocumentMatcher {
 		for (Iterator iterator = sourceLayers.iterator(); iterator.hasNext();) {
 			Named sourceLayer = (Named) iterator.next();
 
-			String sourceLayerName = (sourceLayer).getName();
+			String sourceLayerName = sourceLayer.getName();
 			if (!containsLayer(targetLayers, sourceLayerName)) {
 				// Only the last missing name is kept; earlier ones are overwritten, so the message
 				// names one layer.

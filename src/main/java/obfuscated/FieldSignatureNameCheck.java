@@ -29,7 +29,7 @@ public class FieldSignatureNameCheck extends AbstractCheck {
     public void resolvePages() {
         this.actualName = signatureField.getSignerName();
 
-        if ((actualName.equals(expectedName))) {
+        if (actualName.equals(expectedName)) {
             this.markPassed();
         }
     }

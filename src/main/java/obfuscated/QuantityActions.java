@@ -23,7 +23,7 @@ public class QuantityActions extends AbstractCheck {
 	public void resolvePages() {
 		// Kept so that the failure message can report the count found.
 		this.foundActions = document.getActions().size();
-		if (this.foundActions== (numberValue)) {
+		if (this.foundActions == numberValue) {
 			markPassed();
 		}
 	}

@@ -21,8 +21,8 @@ public class QuantityBookmarks extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		// The count is taken from the bookmark root and kept for the failure message.
-		this.found= (document.getBookmarkRoot().getNumberOfBookmarks());
-		if (this.found== (numberValue)) {
+		this.found = document.getBookmarkRoot().getNumberOfBookmarks();
+		if (this.found == numberValue) {
 			markPassed();
 		}
 	}

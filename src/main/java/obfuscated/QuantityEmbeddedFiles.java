@@ -23,7 +23,7 @@ public class QuantityEmbeddedFiles extends AbstractCheck {
 	public void resolvePages() {
 		// Kept so that the failure message can report the count found.
 		this.foundEmbeddedFiles = document.getEmbeddedFiles().size();
-		if (this.foundEmbeddedFiles == (numberValue)) {
+		if (this.foundEmbeddedFiles == numberValue) {
 			markPassed();
 		}
 	}

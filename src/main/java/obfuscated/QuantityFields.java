@@ -22,7 +22,7 @@ public class QuantityFields extends AbstractCheck {
 	public void resolvePages() {
 		// Kept so that the failure message can report the count found.
 		this.foundFields = document.getFields().size();
-		if (this.foundFields == (numberValue)) {
+		if (this.foundFields == numberValue) {
 			markPassed();
 		}
 	}

@@ -28,8 +28,8 @@ public class QuantityFonts extends AbstractCheck {
 	public void resolvePages() {
 		Hashtable fonts = document.getFonts();
 		// The count comes from the identifier, not from the raw size of the font table.
-		this.found= identifier.getNumberOfEntries(fonts);
-		if (this.found== (numberValue)) {
+		this.found = identifier.getNumberOfEntries(fonts);
+		if (this.found == numberValue) {
 			markPassed();
 		}
 	}

@@ -21,8 +21,8 @@ public class QuantityLayers extends AbstractCheck {
 	@Override
 	public void resolvePages() {
 		// Kept so that the failure message can report the count found.
-		this.found= (document.getLayers().size());
-		if (this.found== (numberValue)) {
+		this.found = document.getLayers().size();
+		if (this.found == numberValue) {
 			markPassed();
 		}
 	}
