@@ -152,19 +152,19 @@ public class GuardAspect {
     /**
      * Checks whether the parameters are okay.
      * 
-     * @param objParam1 the first value.
-     * @param objParam2 the second value.
+     * @param widthInMillis the width in millimeters.
+     * @param heightInMillis the height in millimeters.
      */
     @Before("execution(@Guarded com.obteto.DocumentFormatMillis.new(..))"
-            + " && args(objParam1, objParam2)")
-    public void checkMillisArguments(Integer objParam1,
-                                     Integer objParam2) {
+            + " && args(widthInMillis, heightInMillis)")
+    public void checkMillisArguments(Integer widthInMillis,
+                                     Integer heightInMillis) {
         // The null check must come first. checkNotNegative lets null through because null fails
         // its instanceof test.
-        assertNotNull(objParam1);
-        assertNotNull(objParam2);
-        checkNotNegative(objParam1);
-        checkNotNegative(objParam2);
+        assertNotNull(widthInMillis);
+        assertNotNull(heightInMillis);
+        checkNotNegative(widthInMillis);
+        checkNotNegative(heightInMillis);
     }
 
     /**
@@ -186,27 +186,27 @@ public class GuardAspect {
     /**
      * Checks whether the argument is positive.
      * 
-     * @param intParam the page number.
+     * @param pageNumber the page number.
      */
     @Before("execution(@Guarded * com.obteto.filter.page.PagesToUse.*(..))"
-            + " && args(intParam)")
-    public void checkPageArgument(int intParam) {
+            + " && args(pageNumber)")
+    public void checkPageArgument(int pageNumber) {
         // Page numbers must be at least 1; 0 throws the not-positive message.
-        checkPositive(intParam);
+        checkPositive(pageNumber);
     }
 
     /**
      * Checks whether the arguments are okay.
      * 
-     * @param arrayParam the page array.
+     * @param pageNumbers the page numbers.
      */
     @Before("execution(@Guarded * com.obteto.filter.page.PagesToUse.*(..))"
-            + " && args(arrayParam)")
-    public void checkPagesArguments(int... arrayParam) {
+            + " && args(pageNumbers)")
+    public void checkPagesArguments(int... pageNumbers) {
         // An empty array is rejected before any element is looked at. For {1, 0, 3} the check
         // stops at 0.
-        checkNotEmptyIntArray(arrayParam);
-        checkPositiveInts(arrayParam);
+        checkNotEmptyIntArray(pageNumbers);
+        checkPositiveInts(pageNumbers);
     }
 
     /**
@@ -411,16 +411,16 @@ public class GuardAspect {
     }
 
     /**
-     * @param stringParam the string parameter to test.
-     * @param intParam the integer parameter to test.
+     * @param label the bookmark label.
+     * @param pageNumber the page number.
      */
     @Before("execution(@Guarded * com.obteto.validators.*.withLabelLinkingToPage(..))"
-            + " && args(stringParam, intParam)")
-    public void checkLabelAndPage(String stringParam, int intParam) {
+            + " && args(label, pageNumber)")
+    public void checkLabelAndPage(String label, int pageNumber) {
         // The label must be non-empty and the page at least 1.
-        assertNotNull(stringParam);
-        checkNotEmptyString(stringParam);
-        checkPositive(intParam);
+        assertNotNull(label);
+        checkNotEmptyString(label);
+        checkPositive(pageNumber);
     }
 
     /**
