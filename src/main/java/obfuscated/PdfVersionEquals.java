@@ -11,22 +11,22 @@ import com.obteto.messages.VersionEqualsMessage;
  */
 public class PdfVersionEquals extends AbstractCheck {
 
-	private String expected;
 	private String actual;
+	private String expected;
 
 	/**
 	 * The version is reduced to its PDF string at construction, so resolvePages compares plain
 	 * strings only.
 	 */
-	public PdfVersionEquals(String expected, PDFVersion actual) {
-		this.expected = expected;
-		this.actual = actual.getPDFString();
+	public PdfVersionEquals(String actual, PDFVersion expected) {
+		this.actual = actual;
+		this.expected = expected.getPDFString();
 	}
 
 	@Override
 	public void resolvePages() {
 		// Exact, case-sensitive equality: "1.4" and "1.40" do not match.
-		if (expected.equals(actual)) {
+		if (actual.equals(expected)) {
 			markPassed();
 		}
 	}
@@ -34,8 +34,8 @@ public class PdfVersionEquals extends AbstractCheck {
 	@Override
 	public void verify(IDocument document) {
 		if (!matches()) {
-			VersionEqualsMessage m = new VersionEqualsMessage(document, actual,
-					expected);
+			VersionEqualsMessage m = new VersionEqualsMessage(document, expected,
+					actual);
 			throw new ObteToValidationException(m);
 		}
 	}

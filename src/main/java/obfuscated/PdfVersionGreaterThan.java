@@ -11,20 +11,20 @@ import com.obteto.messages.VersionGreaterThanMessage;
  */
 public class PdfVersionGreaterThan extends AbstractCheck {
 
-	private String expected;
 	private String actual;
+	private String expected;
 
-	public PdfVersionGreaterThan(String expected, PDFVersion actual) {
-		this.expected = expected;
-		this.actual = actual.getPDFString();
+	public PdfVersionGreaterThan(String actual, PDFVersion expected) {
+		this.actual = actual;
+		this.expected = expected.getPDFString();
 	}
 
 	@Override
 	public void resolvePages() {
 
 		// This is a lexicographic String comparison: "1.7".compareTo("1.4") is positive.
-		int comparisonResult = expected.compareTo(actual);
-		// Passes only when expected sorts after actual. Equal strings give zero and do not pass.
+		int comparisonResult = actual.compareTo(expected);
+		// Passes only when actual sorts after expected. Equal strings give zero and do not pass.
 		if (comparisonResult > 0) {
 			markPassed();
 		}
@@ -35,7 +35,7 @@ public class PdfVersionGreaterThan extends AbstractCheck {
 	public void verify(IDocument document) {
 		if (!matches()) {
 			VersionGreaterThanMessage m = new VersionGreaterThanMessage(
-					document, actual, expected);
+					document, expected, actual);
 			throw new ObteToValidationException(m);
 		}
 	}

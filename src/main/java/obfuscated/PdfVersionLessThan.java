@@ -11,20 +11,20 @@ import com.obteto.messages.VersionLessThanMessage;
  */
 public class PdfVersionLessThan extends AbstractCheck {
 
-	private String expected;
 	private String actual;
+	private String expected;
 
-	public PdfVersionLessThan(String expected, PDFVersion actual) {
-		this.expected = expected;
-		this.actual = actual.getPDFString();
+	public PdfVersionLessThan(String actual, PDFVersion expected) {
+		this.actual = actual;
+		this.expected = expected.getPDFString();
 	}
 
 	@Override
 	public void resolvePages() {
 
 		// This is a lexicographic String comparison: "1.4".compareTo("1.7") is negative.
-		int comparisonResult = expected.compareTo(actual);
-		// Passes only when expected sorts before actual. Equal strings give zero and do not pass.
+		int comparisonResult = actual.compareTo(expected);
+		// Passes only when actual sorts before expected. Equal strings give zero and do not pass.
 		if (comparisonResult < 0) {
 			markPassed();
 		}
@@ -35,7 +35,7 @@ public class PdfVersionLessThan extends AbstractCheck {
 	public void verify(IDocument document) {
 		if (!matches()) {
 			VersionLessThanMessage m = new VersionLessThanMessage(document,
-					actual, expected);
+					expected, actual);
 			throw new ObteToValidationException(m);
 		}
 	}
