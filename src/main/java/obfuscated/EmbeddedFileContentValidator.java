@@ -34,7 +34,6 @@ public class EmbeddedFileContentValidator implements DocumentVerifier {
     @Override
     public void resolvePages() {
         try {
-            new Object();
             Hashtable embeddedFiles1 = firstDocument.getEmbeddedFiles();
             Hashtable embeddedFiles2 = secondDocument.getEmbeddedFiles();
     

@@ -32,7 +32,6 @@ public class EmbeddedFileMatchesFileValidator extends AbstractCheck {
     @Override
     public void resolvePages() {
         try {
-            new Object();
             // Runs first, so a missing name throws its own message with documentName before the
             // local file is read.
             checkFileNameEmbedded();

@@ -42,7 +42,6 @@ public class FieldSignatureDateCheck extends AbstractCheck {
             String expectedText = DateResolution.DATE.format(expectedDate);
             String actualText = DateResolution.DATE.format(actualDate);
 
-            new Object();
             if (Checks.textMatches(expectedText, actualText,
                     WhitespaceProcessing.KEEP)) {
                 this.markPassed();
